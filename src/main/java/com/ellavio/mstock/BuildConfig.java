@@ -1,0 +1,4 @@
+package com.ellavio.mstock;
+
+public final class BuildConfig {
+}

@@ -1,0 +1,544 @@
+package com.ellavio.mstock.configuration.fragment;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.text.method.PasswordTransformationMethod;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
+import android.view.MenuItem;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.InputMethodManager;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.cardview.widget.CardView;
+import androidx.lifecycle.ViewModelProvider;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.ellavio.mstock.R;
+import com.ellavio.mstock.app.MStockApp;
+import com.ellavio.mstock.configuration.model.Config;
+import com.ellavio.mstock.configuration.model.GetWsdlVersionRequest;
+import com.ellavio.mstock.configuration.model.Result;
+import com.ellavio.mstock.configuration.presenter.ConfigPresenter;
+import com.ellavio.mstock.configuration.view.ConfigView;
+import com.ellavio.mstock.configuration.viewmodel.ConfigViewModel;
+import com.ellavio.mstock.custom_views.CustomTextView;
+import com.ellavio.mstock.di.analytics.enums.EventName;
+import com.ellavio.mstock.di.analytics.enums.FragmentScreenName;
+import com.ellavio.mstock.di.analytics.enums.UserProperty;
+import com.ellavio.mstock.di.analytics.enums.Value;
+import com.ellavio.mstock.di.crashlytics.enums.CustomKey;
+import com.ellavio.mstock.login.activity.AuthActivity;
+import com.ellavio.mstock.main.activity.MainActivity;
+import com.ellavio.mstock.qr_scanning.fragment.QRScanningFragment;
+import com.ellavio.mstock.utils.Helper;
+import com.ellavio.mstock.utils.interfaces.IScanQRListener;
+import com.ellavio.mstock.utils.interfaces.ISnackbarActionHandler;
+
+import javax.inject.Inject;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import pub.devrel.easypermissions.EasyPermissions;
+
+@AndroidEntryPoint
+public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, QRScanningFragment.OnFragmentInteractionListener {
+
+    /**
+     * Scanning starts only when both of these are already held, and the same array is used to
+     * request them, so both are asked for together.
+     */
+    public static final String[] REQUIRED_PERMISSIONS = new String[]{
+            Manifest.permission.CAMERA,
+            Manifest.permission.GET_ACCOUNTS
+    };
+
+    /**
+     * config2 is set by the generated members injector during g4; the presenter edits it and
+     * handleWsdlResult saves it.
+     */
+    @Inject
+    protected Config config2;
+    @Inject
+    protected Config initialConfig;
+    @BindView(R.id.edtWebserviceUrl)
+    EditText edtWebserviceUrl;
+    @BindView(R.id.edtWebservicePassword)
+    EditText edtWebServicePassword;
+    @BindView(R.id.edtWebShopId)
+    EditText edtWebShopId;
+    @BindView(R.id.btnSubmit)
+    Button btnSubmit;
+    @BindView(R.id.btnSave)
+    Button btnSave;
+    @BindView(R.id.btnScanQr)
+    CardView btnScanQr;
+    @BindView(R.id.tvRCXVersion)
+    CustomTextView tvRCXVersion;
+    private OnFragmentInteractionListener listener;
+    private ConfigPresenter presenter;
+    private Menu menu;
+    private View rootView;
+    private ConfigViewModel viewModel;
+    public ConfigFragment() {
+        // Required empty public constructor
+    }
+
+    public static ConfigFragment newInstance() {
+        return new ConfigFragment();
+    }
+
+    /**
+     * Registers four observers against M3(); each one forwards to the presenter or to
+     * handleWsdlResult. Called once, from H4.
+     */
+    private void observeViewModel() {
+        viewModel.getFlag().i(M3(), this::setLoadingState);
+        viewModel.getMessage().i(M3(), this::showMessage2);
+        viewModel.getResId().i(M3(), this::showMessageResId);
+        viewModel.getResultLiveData().i(M3(), this::handleWsdlResult);
+    }
+
+    /**
+     * A null view is skipped. The 0 flag adds no extra hide conditions.
+     */
+    public static void hideKeyboard2(View view) {
+        if (view != null) {
+            InputMethodManager imm = (InputMethodManager) MStockApp.getInstance().getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(view.getWindowToken(), 0);
+        }
+    }
+
+    @Override
+    public String getUrl() {
+        return edtWebserviceUrl.getText().toString();
+    }
+
+    @Override
+    public String getApiKey() {
+        return edtWebShopId.getText().toString();
+    }
+
+    @Override
+    public String getPassword() {
+        return edtWebServicePassword.getText().toString();
+    }
+
+    /**
+     * Order matters: save is clicked before submit so the scanned values are stored before
+     * submitting. Both clicks have no handler until showContent attaches them.
+     */
+    @Override
+    public void onScanSuccess(EventName eventName) {
+        super.onScanSuccess(eventName);
+        btnSave.performClick();
+        btnSubmit.performClick();
+    }
+
+    /**
+     * The presenter resumes before the superclass call; z4 pauses it first, mirroring this.
+     */
+    @Override
+    public void D4() {
+        presenter.onResume();
+        super.D4();
+    }
+
+    @Override
+    public void onConfigSaved() {
+        presenter.onConfigSaved();
+    }
+
+    /**
+     * The backup URL is saved before connectivity is checked, so it is stored even when offline.
+     */
+    private void handleWsdlResult(Result result) {
+        config2.setBackupUrl(result.getBackupUrl());
+        configDao.save(config2);
+        if (versionUtils.isConnected()) {
+            presenter.onWsdlVersionSaved();
+        } else {
+            showProgress();
+            Helper.showAlert(b3(), D3(R.string.no_internet_connection), D3(android.R.string.ok));
+        }
+    }
+
+    /**
+     * An Enter key in any of the three fields is treated like a scan result. removeScanListeners
+     * clears all three.
+     */
+    @Override
+    public void setScanListener(IScanQRListener listener) {
+        edtWebserviceUrl.setOnKeyListener((v, keyCode, event) -> handleEnterKey(listener, v, keyCode, event));
+
+        edtWebServicePassword.setOnKeyListener((v, keyCode, event) -> handleEnterKey(listener, v, keyCode, event));
+
+        edtWebShopId.setOnKeyListener((v, keyCode, event) -> handleEnterKey(listener, v, keyCode, event));
+    }
+
+    /**
+     * Enter is consumed on ACTION_DOWN even when the field is empty, and only non-empty text
+     * reaches the listener. Other keys, and the ACTION_UP of Enter, return false.
+     */
+    private static boolean handleEnterKey(IScanQRListener listener, View v, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+            EditText editText = (EditText) v;
+            if (Helper.isEditableNotEmpty(editText.getText())) {
+                listener.onQrScanned(editText.getText().toString());
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void showEmptyUrl() {
+        Helper.showFieldError(edtWebserviceUrl);
+    }
+
+    @Override
+    public void H4(View view, @Nullable Bundle savedInstanceState) {
+        super.H4(view, savedInstanceState);
+        // Only AuthActivity or MainActivity may host this fragment
+        if (V2() instanceof AuthActivity) {
+            AuthActivity activity = (AuthActivity) V2();
+        } else {
+            MainActivity activity = (MainActivity) V2();
+        }
+        observeViewModel();
+        presenter.init();
+        setupToolbar();
+        // A null or empty RCX version hides the label with GONE, so it takes no space.
+        if(config2!=null && config2.getRcxVersion()!=null && !  config2.getRcxVersion().isEmpty()){
+            tvRCXVersion.setVisibility(View.VISIBLE);
+            tvRCXVersion.setText(E3(R.string.MSTOCK_RCX_version, config2.getRcxVersion()));
+        } else {
+            tvRCXVersion.setVisibility(View.GONE);
+        }
+
+        btnScanQr.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // Without both permissions, they are requested with request code 126 and no scan
+                // starts on this click.
+                if (EasyPermissions.a(k5(), REQUIRED_PERMISSIONS)) {
+                    hideKeyboard2(edtWebserviceUrl);
+                    hideKeyboard2(edtWebShopId);
+                    presenter.startScanning();
+                    menu.findItem(R.id.menu_scan_barcode_config).setVisible(false);
+                } else {
+                    // Ask for both permissions
+                    EasyPermissions.e(k5(), D3(R.string.permission_string), 126, REQUIRED_PERMISSIONS);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void requestCameraPermission() {
+        menu.findItem(R.id.menu_scan_barcode_config).setVisible(false);
+    }
+
+    @Override
+    public void onCameraReady() {
+
+    }
+
+    @Override
+    public void showMissingKey() {
+        Helper.showFieldError(edtWebShopId);
+    }
+
+
+    @Override
+    public void showFields() {
+        edtWebserviceUrl.requestFocus();
+    }
+
+    @Override
+    public void saveConfig(String name, String password, String url) {
+        presenter.saveConfig(name, password, url);
+    }
+
+    @Override
+    public void showSavedMessage() {
+        // The saved config is checked by requesting the WSDL version. The answer comes back
+        // through getResultLiveData to handleWsdlResult.
+        viewModel.validateConfig(new GetWsdlVersionRequest());
+    }
+
+    @Override
+    public void setNameField(String name) {
+        edtWebserviceUrl.setText(name);
+    }
+
+    @Override
+    protected FragmentScreenName getScreenName() {
+        return FragmentScreenName.CONFIGURATION;
+    }
+
+    @Override
+    public void setUrlField(String url) {
+        edtWebShopId.setText(url);
+    }
+
+    @Override
+    public void removeScanListeners() {
+        edtWebserviceUrl.setOnKeyListener(null);
+        edtWebServicePassword.setOnKeyListener(null);
+        edtWebShopId.setOnKeyListener(null);
+    }
+
+    @Override
+    public void showError(String s) {
+        presenter.onTextEntered(s);
+    }
+
+    @Override
+    public void showSnackbar(ISnackbarActionHandler handler) {
+        displaySnackbar(handler);
+    }
+
+    @Override
+    public void setKeyField(String key) {
+        edtWebServicePassword.setText(key);
+
+    }
+
+    /**
+     * The save and submit buttons do nothing until the presenter calls this.
+     */
+    @Override
+    public void showContent() {
+        btnSubmit.setOnClickListener(this::onSubmitClicked);
+        btnSave.setOnClickListener(this::onSaveClicked);
+    }
+
+    private void onSubmitClicked(View v) {
+        presenter.onSubmit();
+    }
+
+    private void onSaveClicked(View v) {
+        presenter.onSave();
+    }
+
+
+    @Override
+    public void showScanHint() {
+        btnSave.setVisibility(View.GONE);
+    }
+
+    private void setLoadingState(Boolean flag) {
+        presenter.onLoadingChanged();
+    }
+
+    private void showMessage2(String message) {
+        presenter.onMessage(message);
+    }
+
+    private void showMessageResId(Integer resId) {
+        presenter.onMessage(D3(resId));
+    }
+
+    /**
+     * super.g4 runs first because it performs injection. A host context that does not implement
+     * OnFragmentInteractionListener makes this throw.
+     */
+    @Override
+    public void g4(Context context) {
+        super.g4(context);
+
+        if (context instanceof OnFragmentInteractionListener) {
+            listener = (OnFragmentInteractionListener) context;
+        } else {
+            throw new RuntimeException(context.toString()
+                    + " must implement OnFragmentInteractionListener");
+        }
+    }
+
+    @Override
+    public boolean isCameraGranted() {
+        return V2().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA);
+    }
+
+
+    @Override
+    public void onPermissionDenied() {
+        stopScanner();
+    }
+
+    /**
+     * presenter and viewModel are assigned only here, and every other method that uses them
+     * depends on this having run.
+     */
+    @Override
+    public void j4(Bundle savedInstanceState) {
+        super.j4(savedInstanceState);
+        ViewModelProvider viewModelProvider = new ViewModelProvider(this);
+        viewModel = viewModelProvider.a(ConfigViewModel.class);
+        presenter = new ConfigPresenter(this, configDao, config2);
+    }
+
+    @Nullable
+    @Override
+    protected String getToolbarTitle() {
+        return D3(R.string.configuration);
+    }
+
+    /**
+     * Every message shown through here is logged as a failed COMPLETE_CONFIG.
+     */
+    @Override
+    public void showMessage(String message) {
+        Helper.showToast(b3(), message);
+        analyticsManager.logEvent(EventName.COMPLETE_CONFIG, Value.FAILURE);
+    }
+
+    /**
+     * Records URL and shop ID in both analytics and crash reporting before notifying the host.
+     * listener is null after r4.
+     */
+    @Override
+    public void showSaveSuccess() {
+        analyticsManager.logEvent(EventName.COMPLETE_CONFIG, Value.SUCCESS);
+        analyticsManager.setUserProperty(UserProperty.WEB_SERVICE_URL, config2.getWebServiceUrl());
+        crashlyticsManager.setCustomKey(CustomKey.WEB_SERVICE_URL, config2.getWebServiceUrl());
+        analyticsManager.setUserProperty(UserProperty.WEB_SHOP_ID, config2.getWebShopId());
+        crashlyticsManager.setCustomKey(CustomKey.WEB_SHOP_ID, config2.getWebShopId());
+        listener.onConfigComplete();
+    }
+
+    /**
+     * Clearing first keeps items from doubling if the menu is built again. menu is stored before
+     * onMenuCreated because presenter callbacks toggle its items.
+     */
+    @Override
+    public void m4(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+        menu.clear();
+        inflater.inflate(R.menu.menu_login_and_config, menu);
+        this.menu = menu;
+        presenter.onMenuCreated();
+        super.m4(menu, inflater);
+    }
+
+    /**
+     * The password field is masked in code after the views are bound from rootView.
+     */
+    @Override
+    public View n4(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // Inflate the layout for this fragment
+        rootView = inflater.inflate(R.layout.fragment_config, container, false);
+        ButterKnife.b(this, rootView);
+        edtWebServicePassword.setTransformationMethod(new PasswordTransformationMethod());
+        u5(true);
+        return rootView;
+    }
+
+
+    @Override
+    public void showInvalidUrl() {
+        Helper.setFieldError(edtWebserviceUrl, D3(R.string.invalid_web_service));
+    }
+
+
+
+
+    /**
+     * After this, listener is null, so showSaveSuccess cannot notify a host.
+     */
+    @Override
+    public void r4() {
+        super.r4();
+        listener = null;
+    }
+
+    /**
+     * Shows the scanner container in place of the progress view and clears errors left on the URL
+     * and shop ID fields.
+     */
+    @Override
+    public void dismissDialog() {
+        rootView.findViewById(R.id.layProgressView).setVisibility(View.GONE);
+        rootView.findViewById(R.id.qrContainerLayout).setVisibility(View.VISIBLE);
+        QRScanningFragment qrScanningFragment = QRScanningFragment.newInstance(this);
+        a3().q().r(R.id.qrContainerLayout, qrScanningFragment).i();
+        edtWebserviceUrl.setError(null);
+        edtWebShopId.setError(null);
+    }
+
+    /**
+     * Always returns true, so unmatched items are also treated as handled. Starting a scan hides
+     * both the start and stop items.
+     */
+    @Override
+    public boolean x4(MenuItem item) {
+        if (item.getItemId() == R.id.menu_scan_barcode_config) {
+            presenter.startScanning();
+            item.setVisible(false);
+            menu.findItem(R.id.menu_stop_scanning_config).setVisible(false);
+        } else if (item.getItemId() == R.id.menu_stop_scanning_config) {
+            item.setVisible(false);
+            menu.findItem(R.id.menu_scan_barcode_config).setVisible(true);
+            presenter.stopScanning();
+        }
+        return true;
+    }
+
+
+
+    /**
+     * Hides the scanner and progress views, rebuilds the toolbar, and leaves only the start-scan
+     * item visible.
+     */
+    @Override
+    public void stopScanner() {
+        a3().q().q(a3().l0(R.id.qrContainerLayout)).i();
+        rootView.findViewById(R.id.qrContainerLayout).setVisibility(View.GONE);
+        rootView.findViewById(R.id.layProgressView).setVisibility(View.GONE);
+        setupToolbar();
+        menu.findItem(R.id.menu_scan_barcode_config).setVisible(true);
+        menu.findItem(R.id.menu_stop_scanning_config).setVisible(false);
+    }
+
+
+    @Override
+    public void onScanFailure(EventName eventName) {
+        super.onScanFailure(eventName);
+        Helper.showToast(b3(), D3(R.string.scanner_failure));
+    }
+
+    @Override
+    public void onScanResult(com.google.zxing.Result rawResult) {
+        presenter.onScanResult(rawResult);
+    }
+
+
+
+
+    /**
+     * The presenter pauses before the superclass call, mirroring D4.
+     */
+    @Override
+    public void z4() {
+        presenter.onPause();
+        super.z4();
+    }
+
+
+    /**
+     * Every host must implement this, or g4 throws.
+     */
+    public interface OnFragmentInteractionListener {
+        void onConfigComplete();
+    }
+}

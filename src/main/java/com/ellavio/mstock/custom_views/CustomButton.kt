@@ -1,0 +1,30 @@
+package com.ellavio.mstock.custom_views
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.Button
+import com.ellavio.mstock.R
+import com.ellavio.mstock.app.MStockApp
+
+@SuppressLint("AppCompatCustomView")
+class CustomButton @JvmOverloads constructor(context: Context,attrs: AttributeSet) : Button(context, attrs) {
+    private var fontStyle = 0
+
+    init {
+        val styledAttributes = context.theme.obtainStyledAttributes(attrs, R.styleable.CustomFontView, 0, 0)
+        try {
+            // When the attribute is absent, 0 is passed to getTypeface like any other style.
+            fontStyle = styledAttributes.getInteger(0,
+                0
+            )
+        } finally {
+            styledAttributes.recycle()
+        }
+        // Preview rendering keeps the platform typeface.
+        if (!isInEditMode) {
+            typeface = MStockApp.getInstance().getTypeface(fontStyle)
+        }
+    }
+
+}

@@ -1,0 +1,12 @@
+package com.ellavio.mstock.databinding;
+
+import android.view.View;
+
+import androidx.viewbinding.ViewBinding;
+
+public final class LayoutScanSummaryFooterBinding implements ViewBinding {
+  @Override
+  public View getRoot() {
+    return null;
+  }
+}

@@ -1,0 +1,32 @@
+package com.ellavio.mstock.di.crashlytics.module;
+
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
+import com.ellavio.mstock.di.crashlytics.manager.CrashlyticsManager;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class CrashlyticsModule_ProvideCrashlyticsManagerFactory implements Factory<CrashlyticsManager> {
+  private Provider crashlyticsProvider;
+
+  /**
+   * Delegates to the shared CrashlyticsModule.instance and returns the result through
+   * Preconditions.d.
+   */
+  public static CrashlyticsManager proxyProvideCrashlyticsManager(FirebaseCrashlytics crashlytics) {
+    return Preconditions.d(CrashlyticsModule.instance.provideCrashlyticsManager(crashlytics));
+  }
+
+  @Override
+  public CrashlyticsManager get() {
+    return proxyProvideCrashlyticsManager((FirebaseCrashlytics) crashlyticsProvider.get());
+  }
+}

@@ -1,0 +1,31 @@
+package com.ellavio.mstock.di.retrofit.module;
+
+import com.ellavio.mstock.configuration.model.Config;
+import com.ellavio.mstock.di.retrofit.interceptor.ApiInterceptor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RetrofitModule_ProvideApiInterceptorFactory implements Factory<ApiInterceptor> {
+  private Provider configProvider;
+
+  /**
+   * Builds the interceptor from the given Config through the shared RetrofitModule.instance.
+   */
+  public static ApiInterceptor proxyProvideApiInterceptor(Config config) {
+    return Preconditions.d(RetrofitModule.instance.provideApiInterceptor(config));
+  }
+
+  @Override
+  public ApiInterceptor get() {
+    return proxyProvideApiInterceptor((Config) configProvider.get());
+  }
+}

@@ -1,0 +1,33 @@
+package com.ellavio.mstock.di.retrofit.module;
+
+import android.content.Context;
+
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RetrofitModule_ProvideChuckerInterceptorFactory implements Factory<ChuckerInterceptor> {
+  private Provider contextProvider;
+
+  /**
+   * Builds the Chucker interceptor from the given Context through the shared
+   * RetrofitModule.instance.
+   */
+  public static ChuckerInterceptor proxyProvideChuckerInterceptor(Context context) {
+    return Preconditions.d(RetrofitModule.instance.provideChuckerInterceptor(context));
+  }
+
+  @Override
+  public ChuckerInterceptor get() {
+    return proxyProvideChuckerInterceptor((Context) contextProvider.get());
+  }
+}

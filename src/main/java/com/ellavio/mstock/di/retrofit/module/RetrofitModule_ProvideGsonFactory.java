@@ -1,0 +1,33 @@
+package com.ellavio.mstock.di.retrofit.module;
+
+import com.google.gson.Gson;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RetrofitModule_ProvideGsonFactory implements Factory<Gson> {
+  @Override
+  public Gson get() {
+    return proxyProvideGson();
+  }
+
+  /**
+   * Needs no dependencies; the instance comes from RetrofitModule.instance.provideGson().
+   */
+  public static Gson proxyProvideGson() {
+    return Preconditions.d(RetrofitModule.instance.provideGson());
+  }
+
+  /**
+   * Holds one shared factory, created by the JVM on first use of this holder class.
+   */
+  private static final class InstanceHolder {
+    private static final RetrofitModule_ProvideGsonFactory INSTANCE = new RetrofitModule_ProvideGsonFactory();
+  }
+}

@@ -1,0 +1,34 @@
+package com.ellavio.mstock.di.retrofit.module;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import okhttp3.logging.HttpLoggingInterceptor;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RetrofitModule_ProvideHttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
+  @Override
+  public HttpLoggingInterceptor get() {
+    return proxyProvideHttpLoggingInterceptor();
+  }
+
+  /**
+   * Needs no dependencies. get() routes through here, so both paths return what
+   * RetrofitModule.instance provides.
+   */
+  public static HttpLoggingInterceptor proxyProvideHttpLoggingInterceptor() {
+    return Preconditions.d(RetrofitModule.instance.provideHttpLoggingInterceptor());
+  }
+
+  /**
+   * Holds one shared factory. The JVM creates INSTANCE the first time this holder class is used.
+   */
+  private static final class InstanceHolder {
+    private static final RetrofitModule_ProvideHttpLoggingInterceptorFactory INSTANCE = new RetrofitModule_ProvideHttpLoggingInterceptorFactory();
+  }
+}

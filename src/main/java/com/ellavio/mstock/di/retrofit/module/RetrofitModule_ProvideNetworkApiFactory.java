@@ -1,0 +1,35 @@
+package com.ellavio.mstock.di.retrofit.module;
+
+import com.google.gson.Gson;
+import com.ellavio.mstock.di.retrofit.network.NetworkApi;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RetrofitModule_ProvideNetworkApiFactory implements Factory<NetworkApi> {
+  private Provider clientProvider;
+
+  private Provider gsonProvider;
+
+  /**
+   * Builds the API from the given client and Gson through the shared RetrofitModule.instance.
+   */
+  public static NetworkApi proxyProvideNetworkApi(OkHttpClient client, Gson gson) {
+    return Preconditions.d(RetrofitModule.instance.provideNetworkApi(client, gson));
+  }
+
+  @Override
+  public NetworkApi get() {
+    return proxyProvideNetworkApi((OkHttpClient) clientProvider.get(), (Gson) gsonProvider.get());
+  }
+}

@@ -1,0 +1,40 @@
+package com.ellavio.mstock.di.retrofit.module;
+
+import com.chuckerteam.chucker.api.ChuckerInterceptor;
+import com.ellavio.mstock.di.retrofit.interceptor.ApiInterceptor;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+
+@DaggerGenerated
+@QualifierMetadata
+@ScopeMetadata
+public final class RetrofitModule_ProvideOKHttpClientFactory implements Factory<OkHttpClient> {
+  private Provider loggingInterceptorProvider;
+
+  private Provider apiInterceptorProvider;
+
+  private Provider chuckerInterceptorProvider;
+
+  /**
+   * Passes the three interceptors to the module in the order logging, API, then Chucker, exactly
+   * as received.
+   */
+  public static OkHttpClient proxyProvideOkHttpClient(HttpLoggingInterceptor loggingInterceptor,
+      ApiInterceptor apiInterceptor, ChuckerInterceptor chuckerInterceptor) {
+    return Preconditions.d(RetrofitModule.instance.provideOkHttpClient(loggingInterceptor, apiInterceptor, chuckerInterceptor));
+  }
+
+  @Override
+  public OkHttpClient get() {
+    return proxyProvideOkHttpClient((HttpLoggingInterceptor) loggingInterceptorProvider.get(), (ApiInterceptor) apiInterceptorProvider.get(), (ChuckerInterceptor) chuckerInterceptorProvider.get());
+  }
+}

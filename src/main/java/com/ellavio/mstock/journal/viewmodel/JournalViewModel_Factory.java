@@ -1,0 +1,32 @@
+package com.ellavio.mstock.journal.viewmodel;
+
+import com.ellavio.mstock.journal.model.repository.JournalRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+@SuppressWarnings({
+    "unchecked",
+    "rawtypes"
+})
+public final class JournalViewModel_Factory implements Factory<JournalViewModel> {
+  private Provider<JournalRepository> repositoryProvider;
+
+  // Each call builds a new view model from whatever repository the provider supplies at that
+  // moment.
+  @Override
+  public JournalViewModel get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  public static JournalViewModel newInstance(JournalRepository repository) {
+    return new JournalViewModel(repository);
+  }
+}

@@ -1,0 +1,28 @@
+package com.ellavio.mstock.login.activity;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ellavio.mstock.R;
+
+/**
+ * ButterKnife binding that fills the progress, toolbar and containerView fields of AuthActivity
+ * from the source view by id; the toolbar field is typed as Toolbar.
+ */
+public class AuthActivity_ViewBinding implements Unbinder {
+  private AuthActivity target;
+
+  @UiThread
+  public AuthActivity_ViewBinding(AuthActivity target, View source) {
+    this.target = target;
+
+    target.progress = Utils.b(source, R.id.progress, "field 'progress'");
+    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.containerView = Utils.b(source, R.id.container, "field 'containerView'");
+  }
+}

@@ -1,0 +1,29 @@
+package com.ellavio.mstock.login.viewmodel;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.components.SingletonComponent;
+
+@OriginatingElement(topLevelClass = LoginViewModel.class)
+public final class LoginViewModel_HiltModules {
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(SingletonComponent.class)
+  public static final class KeyModule {
+
+    /**
+     * This string must equal LoginViewModel's fully qualified name. It needs updating if the class
+     * is moved or renamed.
+     */
+    public static String provide() {
+      return "com.ellavio.mstock.login.viewmodel.LoginViewModel";
+    }
+  }
+}

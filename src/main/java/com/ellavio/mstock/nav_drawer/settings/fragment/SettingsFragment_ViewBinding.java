@@ -1,0 +1,46 @@
+package com.ellavio.mstock.nav_drawer.settings.fragment;
+
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ellavio.mstock.R;
+
+public class SettingsFragment_ViewBinding implements Unbinder {
+  private SettingsFragment target;
+
+  /**
+   * Must run on the main thread, because it reads views.
+   */
+  @UiThread
+  public SettingsFragment_ViewBinding(SettingsFragment target, View source) {
+    this.target = target;
+
+    target.tvConfig = Utils.b(source, R.id.tv_config, "field 'tvConfig'");
+    target.sectionLanguageSettings = Utils.b(source, R.id.section_language_settings, "field 'sectionLanguageSettings'");
+    target.txtSelectedLang = Utils.c(source, R.id.txt_selected_lang, "field 'txtSelectedLang'", TextView.class);
+    target.txtSelectedDimTime = Utils.c(source, R.id.txt_selected_dim_time, "field 'txtSelectedDimTime'", TextView.class);
+    target.sectionDimDisplay = Utils.b(source, R.id.section_dim_display, "field 'sectionDimDisplay'");
+    target.sectionAlphaNumKeyboard = Utils.b(source, R.id.section_alpha_num_keyboard, "field 'sectionAlphaNumKeyboard'");
+    target.cbAlphaNumKeyboard = Utils.c(source, R.id.cbAlphaNumKeyboard, "field 'cbAlphaNumKeyboard'", CheckBox.class);
+    target.cbSound = Utils.c(source, R.id.cbSound, "field 'cbSound'", CheckBox.class);
+    target.cbVibrate = Utils.c(source, R.id.cbVibrate, "field 'cbVibrate'", CheckBox.class);
+    target.cbAppTracing = Utils.c(source, R.id.cb_app_tracing, "field 'cbAppTracing'", CheckBox.class);
+    target.layoutTracing = Utils.c(source, R.id.layout_tracing, "field 'layoutTracing'", LinearLayout.class);
+    target.layoutSound = Utils.c(source, R.id.layout_sound, "field 'layoutSound'", LinearLayout.class);
+    target.layoutVibrate = Utils.c(source, R.id.layout_vibrate, "field 'layoutVibrate'", LinearLayout.class);
+  }
+
+  @Override
+  public void unbind() {
+    // Only the reference to the fragment is dropped. Views already assigned to the fragment's
+    // fields stay there.
+    target = null;
+  }
+}

@@ -1,0 +1,15 @@
+package com.ellavio.mstock.scan_articles.fragment;
+
+import dagger.hilt.InstallIn;
+import dagger.hilt.codegen.OriginatingElement;
+import dagger.hilt.internal.GeneratedEntryPoint;
+
+@InstallIn
+@OriginatingElement
+@GeneratedEntryPoint
+public interface ScanningFragment_GeneratedInjector {
+    /**
+     * Called from injectIfNecessary, at most once per fragment instance.
+     */
+    void inject(ScanningFragment scanningFragment);
+}

@@ -1,0 +1,46 @@
+package com.ellavio.mstock.scan_articles.fragment;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import androidx.annotation.UiThread;
+import androidx.appcompat.widget.AppCompatSpinner;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ellavio.mstock.R;
+import com.ellavio.mstock.custom_views.CustomAutoCompleteTextView;
+import com.ellavio.mstock.custom_views.EmptyListView;
+
+public class ScanningFragment_ViewBinding implements Unbinder {
+
+	private ScanningFragment target;
+
+	/**
+	 * Must run on the UI thread after the layout is inflated and before any of these fields is
+	 * read. Every id below has to exist in the layout behind source.
+	 */
+	@UiThread
+	public ScanningFragment_ViewBinding(ScanningFragment target, View source) {
+		this.target = target;
+
+		target.edtProductBarcode = Utils.c(source, R.id.edt_product_barcode, "field 'edtProductBarcode'", EditText.class);
+		target.atvProductText = Utils.c(source, R.id.atv_product_text, "field 'atvProductText'", CustomAutoCompleteTextView.class);
+		target.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
+		// childContainer is bound without a view class, unlike the other fields.
+		target.childContainer = Utils.b(source, R.id.child_container, "field 'childContainer'");
+		target.imgBarcode = Utils.c(source, R.id.imgBarcode, "field 'imgBarcode'", ImageView.class);
+		target.llButtonsHolder = Utils.c(source, R.id.ll_buttons_holder, "field 'llButtonsHolder'", LinearLayout.class);
+		target.btnComplete = Utils.c(source, R.id.btn_complete, "field 'btnComplete'", Button.class);
+		target.llTotalCount = Utils.c(source, R.id.ll_total_count, "field 'llTotalCount'", LinearLayout.class);
+		target.empty = Utils.c(source, R.id.empty, "field 'empty'", EmptyListView.class);
+		target.scroll = Utils.c(source, R.id.scroll, "field 'scroll'", ScrollView.class);
+		target.spinner = Utils.c(source, R.id.spinner, "field 'spinner'", AppCompatSpinner.class);
+	}
+}

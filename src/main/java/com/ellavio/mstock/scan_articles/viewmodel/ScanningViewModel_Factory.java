@@ -1,0 +1,34 @@
+package com.ellavio.mstock.scan_articles.viewmodel;
+
+import com.ellavio.mstock.scan_articles.model.repository.ScanningRepository;
+
+import dagger.internal.DaggerGenerated;
+import dagger.internal.Factory;
+import dagger.internal.QualifierMetadata;
+import dagger.internal.ScopeMetadata;
+
+import javax.inject.Provider;
+
+@ScopeMetadata
+@QualifierMetadata
+@DaggerGenerated
+public final class ScanningViewModel_Factory implements Factory<ScanningViewModel> {
+  /**
+   * Resolved on each get(), so every call builds a new view model with a freshly provided
+   * repository.
+   */
+  private Provider<ScanningRepository> repositoryProvider;
+
+  @Override
+  public ScanningViewModel get() {
+    return newInstance(repositoryProvider.get());
+  }
+
+  /**
+   * Lets callers build the view model directly from a repository, without going through a
+   * provider.
+   */
+  public static ScanningViewModel newInstance(ScanningRepository repository) {
+    return new ScanningViewModel(repository);
+  }
+}

@@ -1,0 +1,593 @@
+package com.ellavio.mstock.select_location.fragment;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.content.IntentFilter;
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Base64;
+import android.util.Log;
+import android.view.KeyEvent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.google.zxing.Result;
+import com.ellavio.mstock.R;
+import com.ellavio.mstock.databinding.LocationBottomsheetBinding;
+import com.ellavio.mstock.di.analytics.enums.EventName;
+import com.ellavio.mstock.di.analytics.enums.FragmentScreenName;
+import com.ellavio.mstock.di.analytics.enums.Value;
+import com.ellavio.mstock.engines.networkengines.SessionManager;
+import com.ellavio.mstock.engines.networkengines.criteria.JournalCriteria;
+import com.ellavio.mstock.engines.networkengines.criteria.MobileStockListRequestCriteria;
+import com.ellavio.mstock.engines.networkengines.criteria.SaveJournalCriteria;
+import com.ellavio.mstock.journal.activity.JournalActivity;
+import com.ellavio.mstock.journal.model.Journal;
+import com.ellavio.mstock.journal.model.JournalRequest;
+import com.ellavio.mstock.location_list.fragment.LocationListFragment;
+import com.ellavio.mstock.location_list.model.Location;
+import com.ellavio.mstock.qr_scanning.fragment.QRScanningFragment;
+import com.ellavio.mstock.scan_articles.interfaces.ScanningVisibility;
+import com.ellavio.mstock.select_location.adapter.SelectLocationAdapter;
+import com.ellavio.mstock.select_location.presenter.SelectLocationPresenter;
+import com.ellavio.mstock.select_location.view.SelectLocationView;
+import com.ellavio.mstock.utils.Helper;
+import com.ellavio.mstock.utils.KotlinUtils;
+import com.ellavio.mstock.utils.enums.LocationSelectionType;
+import com.ellavio.mstock.utils.interfaces.IScanQRListener;
+import com.ellavio.mstock.utils.keyboard.KeyboardUIUtil;
+import com.ellavio.mstock.warehouse.interfaces.OnListItemSelectionListener;
+import com.ellavio.mstock.warehouse.model.Warehouse;
+import com.ellavio.mstock.warehouse.viewmodel.WarehouseViewModel;
+
+import dagger.hilt.android.AndroidEntryPoint;
+
+import java.util.LinkedList;
+import java.util.List;
+import java.util.Objects;
+
+@AndroidEntryPoint
+public class SelectLocationFragment extends Hilt_SelectLocationFragment
+        implements OnListItemSelectionListener, SelectLocationView, QRScanningFragment.OnFragmentInteractionListener, ScanningVisibility {
+
+    private LocationBottomsheetBinding binding;
+    private LocationListFragment.OnLocationFragmentInteractionListener listener;
+    private List locations = null;
+    private SelectLocationPresenter presenter;
+    private Warehouse warehouse;
+    private final Handler handler = new Handler();
+    private Boolean scanInProgress;
+    private Boolean scanActive = scanInProgress = Boolean.FALSE;
+
+    private Journal journal;
+    private SelectLocationAdapter adapter;
+    private Location selectedLocation;
+    private WarehouseViewModel viewModel;
+    private BroadcastReceiver nlscanReceiver;
+
+
+    private void registerNlscanReceiver() {
+        BroadcastReceiver scanReceiver = new BroadcastReceiver() {
+            @Override
+            public void onReceive(Context context, Intent intent) {
+                String barcode = intent.getStringExtra("SCAN_BARCODE1");
+                String codeType = String.valueOf(intent.getIntExtra("SCAN_BARCODE_TYPE", -1)); // Use intent extra for barcode type
+                if (barcode != null) {
+                    if (codeType.equals("LABEL-TYPE-AZTEC")) {
+                        barcode = Base64.encodeToString(barcode.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), Base64.NO_WRAP);
+                    }
+                    presenter.handleScan(barcode);
+                    binding.searchInput.setText("");
+                }
+            }
+        };
+        nlscanReceiver = scanReceiver;
+
+        IntentFilter intentFilter = new IntentFilter("nlscan.action.SCANNER_RESULT");
+        ContextCompat.registerReceiver(
+                m5(),
+                scanReceiver,
+                intentFilter,
+                ContextCompat.RECEIVER_EXPORTED
+        );
+    }
+
+
+    private void sendScanConfig() {
+        Intent intent = new Intent("ACTION_BAR_SCANCFG");
+
+        intent.putExtra("EXTRA_SCAN_MODE", 3);
+        intent.putExtra("EXTRA_SCAN_POWER", 1);
+        intent.putExtra("EXTRA_SCAN_NOTY_LED", 1);
+        intent.putExtra("EXTRA_SCAN_NOTY_VIB", 1);
+        intent.putExtra("EXTRA_SCAN_NOTY_SND", 1);
+
+        m5().sendBroadcast(intent);
+    }
+
+    private final TextWatcher textWatcher = new TextWatcher() {
+        @Override
+        public void onTextChanged(CharSequence s, int start, int before, int count) {
+            if (!scanActive) {
+                handler.removeCallbacks(hideKeyboardRunnable);
+                Helper.onSearchTextChanged(b3(), binding.searchInput, s);
+            }
+        }
+
+        @Override
+        public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            if (!scanActive) {
+                handler.postDelayed(hideKeyboardRunnable, 1000);
+            }
+        }
+
+        public void afterTextChanged(Editable value) {
+            if (!value.toString().isEmpty()) {
+                List queried = KotlinUtils.INSTANCE.filterByName(locations, value.toString());
+                adapter.updateItems(queried);
+                if (queried.isEmpty()) {
+                    analyticsManager.logEventWithValue(EventName.SEARCH_STOCK_IN_LOCATION, Value.FAILURE);
+                } else {
+                    analyticsManager.logEventWithValue(EventName.SEARCH_STOCK_IN_LOCATION, Value.SUCCESS);
+                }
+                handler.postDelayed(hideKeyboardRunnable, 1000);
+            } else {
+                handler.removeCallbacks(hideKeyboardRunnable);
+                adapter.updateItems(locations);
+            }
+        }
+    };
+    private final Runnable hideKeyboardRunnable = new Runnable() {
+        @Override
+        public void run() {
+            if (V2() != null) {
+                KeyboardUIUtil.hideKeyboard(V2(), binding.searchInput);
+            }
+        }
+    };
+
+    public static SelectLocationFragment newInstance(
+            Warehouse warehouse,
+            Journal journal,
+            LocationListFragment.OnLocationFragmentInteractionListener listener) {
+        var fragment = new SelectLocationFragment();
+        fragment.warehouse = warehouse;
+        fragment.locations = warehouse.getLocations();
+        fragment.journal = journal;
+        fragment.listener = listener;
+
+        return fragment;
+    }
+
+    private final BroadcastReceiver zebraReceiver = new BroadcastReceiver() {
+        @Override
+        public void onReceive(Context context, Intent intent) {
+            binding.searchInput.setText("");
+            String action = intent.getAction();
+            Log.d("LOG_TAG", "DataWedge Action:" + action);
+            if (Objects.equals(action, "com.zebra.datacapture1.ACTION")) {
+                try {
+                    scanActive = true;
+                    String value = intent.getStringExtra("com.symbol.datawedge.data_string");
+                    String labelType = intent.getStringExtra("com.symbol.datawedge.label_type");
+                    if(labelType.equals("LABEL-TYPE-AZTEC")) {
+                         value = Base64.encodeToString(value.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), Base64.NO_WRAP);
+                    }
+                    if (!scanInProgress) {
+                        scanInProgress = true;
+
+                        boolean valid = value != null;
+                        if (valid) {
+                            List queried = KotlinUtils.INSTANCE.filterByName(locations, value);
+                            adapter.updateItems(queried);
+                            if (queried.isEmpty()) {
+                                analyticsManager.logEventWithValue(EventName.SEARCH_STOCK_IN_LOCATION, Value.FAILURE);
+                            } else {
+                                analyticsManager.logEventWithValue(EventName.SEARCH_STOCK_IN_LOCATION, Value.SUCCESS);
+                            }
+                            handler.postDelayed(hideKeyboardRunnable, 1000);
+                            scanInProgress = false;
+
+                        } else {
+                            handler.removeCallbacks(hideKeyboardRunnable);
+                            adapter.updateItems(locations);
+                            scanInProgress = false;
+                        }
+                    }
+                } catch (Exception ignored) {
+                    scanActive = false;
+                    scanInProgress = false;
+                }
+            }
+        }
+    };
+
+
+    @Override
+    public boolean isScanningVisible() {
+        return binding.scannerContainer.getVisibility() == View.VISIBLE;
+    }
+
+    @Override
+    public void D4() {
+        super.D4();
+        registerZebraReceiver();
+        sendScanConfig();
+        registerNlscanReceiver();
+        presenter.bindScanner();
+    }
+
+    @Override
+    public void onCameraReady() {
+
+    }
+
+    @Override
+    public void setScanListener(IScanQRListener listener) {
+        binding.searchInput.setOnKeyListener((v, keyCode, event) -> {
+            return onScanKeyEnter(listener, v, keyCode, event);
+        });
+    }
+
+    private boolean onScanKeyEnter(IScanQRListener listener, View view, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
+            if (Helper.isNotEmpty(binding.searchInput.getText())) {
+                listener.onScanned(binding.searchInput.getText().toString());
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void F4() {
+        super.F4();
+        binding.locationsRecycler.setLayoutManager(new LinearLayoutManager(V2()));
+        binding.locationsRecycler.setHasFixedSize(true);
+        binding.warehouseName.setText(warehouse.getName());
+        if (locations != null) {
+            locations = KotlinUtils.INSTANCE.filterWithStock(locations);
+            adapter = new SelectLocationAdapter(V2(), locations, this, this.journal);
+            binding.locationsRecycler.setAdapter(adapter);
+            binding.searchInput.addTextChangedListener(textWatcher);
+        }
+    }
+
+    @Override
+    public void G4() {
+        super.G4();
+        binding.searchInput.removeTextChangedListener(textWatcher);
+
+    }
+
+    @Override
+    public void H4(View view, Bundle savedInstanceState) {
+        super.H4(view, savedInstanceState);
+        presenter = new SelectLocationPresenter(this);
+        presenter.onDestroy();
+        binding.clearButton.setOnClickListener(v -> onClearClick(v));
+        observeViewModel();
+        resetInput();
+        Helper.configureActivity(k5());
+    }
+
+    @Override
+    public void j4(Bundle savedInstanceState) {
+        super.j4(savedInstanceState);
+        viewModel = new ViewModelProvider(this).get(WarehouseViewModel.class);
+    }
+
+    @Override
+    public View n4(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = LocationBottomsheetBinding.inflate(inflater, container, false);
+        return binding.getRoot();
+    }
+
+    public void loadJournalLines(List existingLocations, Location location) {
+        var linkedExistingLocations = new LinkedList<>(existingLocations);
+
+        if (!journal.isValidated()) {
+            JournalCriteria.Includes includes = new JournalCriteria.Includes();
+            includes.setLines(true);
+
+            JournalCriteria criteria = new JournalCriteria();
+            criteria.asCriteria();
+            criteria.setJournalId(journal.getId());
+            criteria.setIncludes(includes);
+            criteria.setJournalType(journal.getType().getValue());
+
+            viewModel.getJournalLines().i(M3(), lines -> appendLocationsAndSave(linkedExistingLocations, location, lines));
+            JournalRequest request = new JournalRequest().withCriteria(criteria);
+            viewModel.loadJournalLines(request);
+        } else {
+            journal.setValidated(false);
+            saveJournal(linkedExistingLocations, location);
+        }
+    }
+
+    private void appendLocationsAndSave(List linkedExistingLocations, Location newLocation, List lines) {
+        linkedExistingLocations.addAll(lines);
+        saveJournal(linkedExistingLocations, newLocation);
+    }
+
+    public boolean hideScannerIfVisible() {
+        if (binding.scannerContainer.getVisibility() == View.VISIBLE) {
+            hideScanner2();
+            return true;
+        }
+        return false;
+    }
+
+    public void hideScanner2() {
+        a3().q().q(a3().l0(R.id.scanningFragmentContainer)).i();
+        binding.scannerContainer.setVisibility(View.GONE);
+        listener.onScannerHidden();
+    }
+
+    @Override
+    protected FragmentScreenName getScreenName() {
+        return FragmentScreenName.SELECT_LOCATION;
+    }
+
+    @Override
+    protected String getTransactionTag() {
+        return D3(R.string.locations);
+    }
+
+    @Override
+    public boolean isBottomSheet() {
+        return true;
+    }
+
+    @Override
+    public void onPermissionDenied() {
+        hideScanner2();
+    }
+
+    @Override
+    public void clearScanListener() {
+        binding.searchInput.setOnKeyListener(null);
+    }
+
+    @Override
+    public void showLocationDetails(Location location) {
+        if (!KotlinUtils.INSTANCE.journalHasLocation(location, journal)) {
+            warehouse.getLocations().clear();
+            warehouse.getLocations().add(location);
+            hideProgress();
+            prepareLocationJournal(location);
+        } else {
+            showNotFound();
+        }
+    }
+
+    @Override
+    public void showNotFound() {
+        Helper.showAlertDialog(V2(), D3(R.string.global_Error), D3(R.string.global_not_found_message),
+                (dialog, which) -> onConfirmDialogClick(dialog, which));
+    }
+
+    @Override
+    public void onScanned(String value) {
+        presenter.handleScan(value);
+        binding.searchInput.setText("");
+    }
+
+    @Override
+    public void onScanResult(Result result) {
+        Location detected = null;
+        for (Location l : (List<Location>) locations) {
+            if (l.matches(result.f())) {
+                detected = l;
+                break;
+            }
+        }
+        if (detected != null) {
+            showLocationDetails(detected);
+        } else {
+            Helper.showAlertDialog(V2(), D3(R.string.global_Error), D3(R.string.global_not_found_message),
+                    (dialog, which) -> onNotFoundDismiss(dialog, which));
+        }
+    }
+
+    @Override
+    public void showProgress() {
+        super.showProgress();
+    }
+
+    @Override
+    public void hideProgress() {
+        super.hideProgress();
+    }
+
+    @Override
+    public void resetInput() {
+        binding.searchInput.setText("");
+        binding.searchInput.requestFocus();
+    }
+
+    private void prepareLocationJournal(Location location) {
+        MobileStockListRequestCriteria criteria = new MobileStockListRequestCriteria();
+        criteria.setIncludeStock(true);
+        criteria.setWarehouseLocationId(location.getCode());
+
+        Log.d("saveJournal", "saveJournal: prepareJournalLines");
+        loadJournalLines(new LinkedList(), location);
+    }
+
+    private void observeViewModel(){
+        viewModel.getFlag().i(M3(), this::onLoadingChanged);
+        viewModel.getMessage().i(M3(), this::onErrorMessage);
+        viewModel.getResId().i(M3(), this::onErrorResource);
+    }
+
+    private void registerZebraReceiver() {
+        IntentFilter filter = new IntentFilter();
+        filter.addAction("com.zebra.datacapture1.ACTION");
+        filter.addAction("com.symbol.datawedge.data_string");
+        Log.d("LOG_TAG", "DataWedge Action:zebraReceiver");
+        ContextCompat.registerReceiver(
+                m5(),
+                zebraReceiver,
+                filter,
+                ContextCompat.RECEIVER_EXPORTED
+        );
+    }
+
+    @Override
+    public void onItemSelected(Object data) {
+        Location location = (Location) data;
+        Log.d("saveJournal", "saveJournal: itemSelected");
+        selectedLocation = location;
+        showLocationDetails(location);
+
+    }
+
+    private void saveJournal(List journalLines, Location newLocation){
+        viewModel.getSavedJournal().i(M3(), journal -> onJournalSaved(newLocation, journal));
+        SaveJournalCriteria saveJournalCriteria = new SaveJournalCriteria();
+        saveJournalCriteria.setId(journal.getId());
+        saveJournalCriteria.setCode(journal.getCode());
+        saveJournalCriteria.setCreationDate(journal.getCreationDate());
+        saveJournalCriteria.setDescription(journal.getDescription());
+        saveJournalCriteria.setType(journal.getType().getValue());
+        saveJournalCriteria.setEmployeeId(SessionManager.getInstance().getUser().getEmployeeId());
+        startTimeout();
+        if (journal.getId() == null) {
+            JournalRequest request = new JournalRequest().withCriteria(saveJournalCriteria);
+            viewModel.saveJournal(request);
+        } else {
+            showProgress();
+            dismissProgressDialog();
+            openJournalActivity(journal, newLocation);
+        }
+    }
+
+    @Override
+    public void clearInput() {
+        binding.searchInput.setText("");
+    }
+
+
+    private void onErrorMessage(String message) {
+        showToast(message);
+        dismissProgressDialog();
+        showProgress();
+    }
+
+    private void onLoadingChanged(Boolean isLoading) {
+        clearSelectionState();
+        dismissProgressDialog();
+    }
+
+    private void onErrorResource(Integer resId) {
+        showToast(D3(resId));
+        dismissProgressDialog();
+        showProgress();
+    }
+
+    @Override
+    public void hideKeyboard() {
+        binding.scannerContainer.setVisibility(View.VISIBLE);
+        var scanningFragment = QRScanningFragment.newInstance(this);
+        a3().q().r(R.id.scanningFragmentContainer, scanningFragment).i();
+        listener.onScannerShown();
+    }
+
+    @Override
+    public Location findLocation(String barcode) {
+        for (Object data : locations) {
+            Location location = (Location) data;
+            if (location.getCode().equalsIgnoreCase(barcode) && (!KotlinUtils.INSTANCE.journalHasLocation(location, journal))) {
+                return location;
+            }
+        }
+        return null;
+    }
+
+    @Override
+    public void r4() {
+        super.r4();
+    }
+
+    @Override
+    public void z4() {
+        super.z4();
+        try {
+            m5().unregisterReceiver(zebraReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        if (nlscanReceiver != null) {
+            try {
+                m5().unregisterReceiver(nlscanReceiver);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            nlscanReceiver = null;
+        }
+        presenter.initView();
+    }
+
+    private void onNotFoundDismiss(DialogInterface dialog, int which) {
+        hideScannerFragment();
+    }
+
+    private void hideScannerFragment() {
+        Fragment fragment = a3().l0(R.id.scanningFragmentContainer);
+        if (fragment != null && binding.scannerContainer.getVisibility() == View.VISIBLE) {
+            if (fragment instanceof QRScanningFragment) {
+                ((QRScanningFragment) fragment).startScanning();
+            }
+        }
+    }
+
+    private void onClearClick(View v) {
+        presenter.onPause();
+    }
+
+    private void onJournalSaved(Location newLocation, Journal journal) {
+        showProgress();
+        dismissProgressDialog();
+        openJournalActivity(journal, newLocation);
+    }
+
+    public void openJournalActivity(Journal journal, Location newLocation) {
+        binding.searchInput.clearFocus();
+        if (V2() != null) {
+            V2().Q0();
+            V2().Q0().i1();
+            V2().Q0().i1();
+            if (selectedLocation != null) ((JournalActivity) V2()).onLocationSelected(selectedLocation, journal, LocationSelectionType.SELECTION_TYPE_CLICK);
+            else
+                ((JournalActivity) V2()).onLocationSelected(newLocation, journal, LocationSelectionType.SELECTION_TYPE_CLICK);
+        }
+    }
+
+    private void clearSelectionState() {
+        showProgress();
+        showDefaultSnackbar(null);
+    }
+
+
+    public void showToast(String message) {
+        if (V2() != null) {
+            Helper.showToast(V2(), message);
+        }
+    }
+
+    private void onConfirmDialogClick(DialogInterface dialog, int which) {
+        resetInput();
+        hideScannerFragment();
+    }
+}

@@ -1,0 +1,119 @@
+package com.ellavio.mstock.transfer_info.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import com.ellavio.mstock.base.fragment.BaseFragment;
+
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
+
+/**
+ * Hilt base for TransferInfoChildFragment. It wraps the fragment context and injects dependencies
+ * once, on the first attach.
+ */
+abstract class Hilt_TransferInfoChildFragment extends BaseFragment implements GeneratedComponentManagerHolder {
+  private ContextWrapper contextWrapper;
+  private boolean getContextFixApplied;
+
+  private volatile FragmentComponentManager componentManager;
+  private final Object componentManagerLock = new Object() ;
+  private boolean injected = false;
+
+  /**
+   * Built once, from the context at first use. Later calls keep this wrapper even if the base
+   * context changes.
+   */
+  private void ensureContextWrapper() {
+    if (contextWrapper == null) {
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      // The flag is captured with the wrapper and is never refreshed afterwards.
+      getContextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(
+        this, super.getDefaultViewModelProviderFactory());
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return getComponentManager().generatedComponent();
+  }
+
+  @Override
+  public Context getContext() {
+    // Without a base context, null is returned unless the flag is set. Otherwise the cached
+    // wrapper is returned.
+    if (super.getContext() == null && !getContextFixApplied) {
+      return null;
+    }
+    ensureContextWrapper();
+    return contextWrapper;
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    ContextWrapper wrapper = contextWrapper;
+    // A second attach must come from the same activity the existing wrapper belongs to.
+    Preconditions.c(wrapper == null
+        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    ensureContextWrapper();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    ensureContextWrapper();
+    inject();
+  }
+
+  public final FragmentComponentManager getComponentManager() {
+    // Double-checked locking. The volatile field lets readers skip the lock once the manager is
+    // set.
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Creates the component manager.
+   */
+  protected FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
+  }
+
+  protected void inject() {
+    // Called from both onAttach overloads. The flag keeps injection to one pass per instance.
+    if (!injected) {
+      injected = true;
+      ((TransferInfoChildFragment_GeneratedInjector) this.generatedComponent()).inject((TransferInfoChildFragment) UnsafeCasts.unsafeCast(this));
+    }
+  }
+
+  @Override
+  public LayoutInflater s4(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.s4(savedInstanceState);
+    // Returns a clone of the superclass inflater, bound to a component context wrapper, not the
+    // inflater itself.
+    return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));
+  }
+}

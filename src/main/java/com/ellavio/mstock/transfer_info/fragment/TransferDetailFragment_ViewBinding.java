@@ -1,0 +1,24 @@
+package com.ellavio.mstock.transfer_info.fragment;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.viewpager.widget.ViewPager;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.google.android.material.tabs.TabLayout;
+import com.ellavio.mstock.R;
+
+public class TransferDetailFragment_ViewBinding implements Unbinder {
+  private TransferDetailFragment target;
+
+  @UiThread
+  public TransferDetailFragment_ViewBinding(TransferDetailFragment target, View source) {
+    this.target = target;
+
+    target.pager = Utils.c(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.tabs = Utils.c(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+  }
+}

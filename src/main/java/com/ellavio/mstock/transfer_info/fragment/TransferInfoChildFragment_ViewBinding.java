@@ -1,0 +1,22 @@
+package com.ellavio.mstock.transfer_info.fragment;
+
+import android.view.View;
+
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.ellavio.mstock.R;
+
+public class TransferInfoChildFragment_ViewBinding implements Unbinder {
+  private TransferInfoChildFragment target;
+
+  @UiThread
+  public TransferInfoChildFragment_ViewBinding(TransferInfoChildFragment target, View source) {
+    this.target = target;
+
+    target.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
+  }
+}

@@ -1,0 +1,29 @@
+package com.ellavio.mstock.warehouse.viewmodel;
+
+import dagger.Module;
+import dagger.hilt.InstallIn;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.codegen.OriginatingElement;
+
+@OriginatingElement(
+    topLevelClass = WarehouseViewModel.class
+)
+public final class WarehouseViewModel_HiltModules {
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public abstract static class BindsModule {
+  }
+
+  @Module
+  @InstallIn(ViewModelComponent.class)
+  public static final class KeyModule {
+    /**
+     * The key is WarehouseViewModel's fully qualified name and must change if that class is moved
+     * or renamed.
+     */
+    public static String provide() {
+      return "com.ellavio.mstock.warehouse.viewmodel.WarehouseViewModel";
+    }
+  }
+}

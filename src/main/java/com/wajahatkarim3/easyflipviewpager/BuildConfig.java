@@ -1,0 +1,4 @@
+package com.wajahatkarim3.easyflipviewpager;
+
+public final class BuildConfig {
+}
