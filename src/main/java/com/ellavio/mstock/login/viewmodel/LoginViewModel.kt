@@ -14,7 +14,7 @@ import com.ellavio.mstock.login.model.TwoFAModel
 import com.ellavio.mstock.login.model.User
 import com.ellavio.mstock.login.model.repository.LoginRepository
 import com.ellavio.mstock.utils.SingleLiveEvent
-import com.vintiaadmission.ui.auth.profile.rcx_login.model.datamodel.request.Configure2FARequest
+import com.ellavio.mstock.configuration.model.Configure2FARequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -10,7 +10,7 @@ import com.ellavio.mstock.engines.networkengines.ServiceContext
 import com.ellavio.mstock.login.model.TwoFAModel
 import com.ellavio.mstock.login.model.repository.LoginRepository
 import com.ellavio.mstock.utils.SingleLiveEvent
-import com.vintiaadmission.ui.auth.profile.rcx_login.model.datamodel.request.Validate2FARequest
+import com.ellavio.mstock.configuration.model.Validate2FARequest
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Job

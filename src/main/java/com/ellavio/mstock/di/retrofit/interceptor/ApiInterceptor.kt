@@ -17,7 +17,7 @@ class ApiInterceptor(savedConfig: Config) : Interceptor {
         val requestBuilder = request.newBuilder()
         // Only the path segments are kept and appended to the configured base URL, so the query
         // string is dropped. A null base URL leaves the request unchanged.
-        config.baseUrl?.let {
+        config.webServiceUrl?.let {
             var path = it
             for (pathSegment in pathSegments) {
                 path += File.separator + pathSegment

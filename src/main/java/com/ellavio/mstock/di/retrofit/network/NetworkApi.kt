@@ -16,8 +16,8 @@ import com.ellavio.mstock.mutation_reasons.model.ReasonResultList
 import com.ellavio.mstock.scan_articles.model.JournalLinesResponse
 import com.ellavio.mstock.scan_articles.model.MobileStockArticlesResponse
 import com.ellavio.mstock.scan_articles.model.MobileStockListRequest
-import com.vintiaadmission.ui.auth.profile.rcx_login.model.datamodel.request.Configure2FARequest
-import com.vintiaadmission.ui.auth.profile.rcx_login.model.datamodel.request.Validate2FARequest
+import com.ellavio.mstock.configuration.model.Configure2FARequest
+import com.ellavio.mstock.configuration.model.Validate2FARequest
 
 import retrofit2.http.Body
 import retrofit2.http.POST

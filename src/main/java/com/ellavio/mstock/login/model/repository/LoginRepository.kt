@@ -6,8 +6,8 @@ import com.ellavio.mstock.configuration.model.Configure2FAResponse
 import com.ellavio.mstock.configuration.model.Validate2FAResponse
 import com.ellavio.mstock.di.retrofit.network.NetworkApi
 import com.ellavio.mstock.di.retrofit.network.NetworkRequest
-import com.vintiaadmission.ui.auth.profile.rcx_login.model.datamodel.request.Configure2FARequest
-import com.vintiaadmission.ui.auth.profile.rcx_login.model.datamodel.request.Validate2FARequest
+import com.ellavio.mstock.configuration.model.Configure2FARequest
+import com.ellavio.mstock.configuration.model.Validate2FARequest
 
 /**
  * Each method sends exactly one NetworkApi call through the inherited apiCall, typed with the
