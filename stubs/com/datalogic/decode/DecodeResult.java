@@ -1,0 +1,6 @@
+package com.datalogic.decode;
+
+/** Stand-in for the Datalogic SDK's DecodeResult: one good read of the scanner. */
+public interface DecodeResult {
+    String getText();
+}
