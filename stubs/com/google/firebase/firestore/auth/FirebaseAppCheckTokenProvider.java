@@ -1,0 +1,8 @@
+package com.google.firebase.firestore.auth;
+
+/**
+ * Stand-in for Cloud Firestore's FirebaseAppCheckTokenProvider (Firestore is not served here): a type
+ * only, named by the first commit's listener class a, which calls nothing on it.
+ */
+public final class FirebaseAppCheckTokenProvider {
+}
