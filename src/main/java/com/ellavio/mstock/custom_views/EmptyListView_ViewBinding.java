@@ -18,8 +18,8 @@ public class EmptyListView_ViewBinding implements Unbinder {
     public EmptyListView_ViewBinding(EmptyListView target, View source) {
         this.target = target;
 
-        target.img_empty = Utils.c(source, R.id.img_empty, "field 'img_empty'", ImageView.class);
-        target.txt_empty = Utils.c(source, R.id.txt_empty, "field 'txt_empty'", CustomTextView.class);
+        target.img_empty = Utils.findRequiredViewAsType(source, R.id.img_empty, "field 'img_empty'", ImageView.class);
+        target.txt_empty = Utils.findRequiredViewAsType(source, R.id.txt_empty, "field 'txt_empty'", CustomTextView.class);
     }
 
     @Override

@@ -438,7 +438,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
     public View n4(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_config, container, false);
-        ButterKnife.b(this, rootView);
+        ButterKnife.bind(this, rootView);
         edtWebServicePassword.setTransformationMethod(new PasswordTransformationMethod());
         u5(true);
         return rootView;

@@ -27,12 +27,12 @@ public class ConfigFragment_ViewBinding implements Unbinder {
   public ConfigFragment_ViewBinding(ConfigFragment target, View source) {
     this.target = target;
 
-    target.edtWebserviceUrl = Utils.c(source, R.id.edtWebserviceUrl, "field 'edtWebserviceUrl'", EditText.class);
-    target.edtWebServicePassword = Utils.c(source, R.id.edtWebservicePassword, "field 'edtWebServicePassword'", EditText.class);
-    target.edtWebShopId = Utils.c(source, R.id.edtWebShopId, "field 'edtWebShopId'", EditText.class);
-    target.btnSubmit = Utils.c(source, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
-    target.btnSave = Utils.c(source, R.id.btnSave, "field 'btnSave'", Button.class);
-    target.btnScanQr = Utils.c(source, R.id.btnScanQr, "field 'btnScanQr'", CardView.class);
-    target.tvRCXVersion = Utils.c(source, R.id.tvRCXVersion, "field 'tvRCXVersion'", CustomTextView.class);
+    target.edtWebserviceUrl = Utils.findRequiredViewAsType(source, R.id.edtWebserviceUrl, "field 'edtWebserviceUrl'", EditText.class);
+    target.edtWebServicePassword = Utils.findRequiredViewAsType(source, R.id.edtWebservicePassword, "field 'edtWebServicePassword'", EditText.class);
+    target.edtWebShopId = Utils.findRequiredViewAsType(source, R.id.edtWebShopId, "field 'edtWebShopId'", EditText.class);
+    target.btnSubmit = Utils.findRequiredViewAsType(source, R.id.btnSubmit, "field 'btnSubmit'", Button.class);
+    target.btnSave = Utils.findRequiredViewAsType(source, R.id.btnSave, "field 'btnSave'", Button.class);
+    target.btnScanQr = Utils.findRequiredViewAsType(source, R.id.btnScanQr, "field 'btnScanQr'", CardView.class);
+    target.tvRCXVersion = Utils.findRequiredViewAsType(source, R.id.tvRCXVersion, "field 'tvRCXVersion'", CustomTextView.class);
   }
 }

@@ -25,11 +25,11 @@ public class JournalItemViewAdapter$ViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.txtTitle = Utils.c(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
-    target.txtDueDate = Utils.c(source, R.id.txt_due_date, "field 'txtDueDate'", TextView.class);
-    target.txtItemCount = Utils.c(source, R.id.txt_item_count, "field 'txtItemCount'", TextView.class);
-    target.iconStatus = Utils.c(source, R.id.icon_status, "field 'iconStatus'", ImageView.class);
-    target.layoutDate = Utils.c(source, R.id.layout_date, "field 'layoutDate'", LinearLayout.class);
+    target.txtTitle = Utils.findRequiredViewAsType(source, R.id.txt_title, "field 'txtTitle'", TextView.class);
+    target.txtDueDate = Utils.findRequiredViewAsType(source, R.id.txt_due_date, "field 'txtDueDate'", TextView.class);
+    target.txtItemCount = Utils.findRequiredViewAsType(source, R.id.txt_item_count, "field 'txtItemCount'", TextView.class);
+    target.iconStatus = Utils.findRequiredViewAsType(source, R.id.icon_status, "field 'iconStatus'", ImageView.class);
+    target.layoutDate = Utils.findRequiredViewAsType(source, R.id.layout_date, "field 'layoutDate'", LinearLayout.class);
   }
 
   @Override

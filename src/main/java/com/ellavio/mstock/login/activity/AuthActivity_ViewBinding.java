@@ -21,8 +21,8 @@ public class AuthActivity_ViewBinding implements Unbinder {
   public AuthActivity_ViewBinding(AuthActivity target, View source) {
     this.target = target;
 
-    target.progress = Utils.b(source, R.id.progress, "field 'progress'");
-    target.toolbar = Utils.c(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.containerView = Utils.b(source, R.id.container, "field 'containerView'");
+    target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.containerView = Utils.findRequiredView(source, R.id.container, "field 'containerView'");
   }
 }

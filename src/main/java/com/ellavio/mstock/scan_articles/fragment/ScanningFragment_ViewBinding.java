@@ -30,17 +30,17 @@ public class ScanningFragment_ViewBinding implements Unbinder {
 	public ScanningFragment_ViewBinding(ScanningFragment target, View source) {
 		this.target = target;
 
-		target.edtProductBarcode = Utils.c(source, R.id.edt_product_barcode, "field 'edtProductBarcode'", EditText.class);
-		target.atvProductText = Utils.c(source, R.id.atv_product_text, "field 'atvProductText'", CustomAutoCompleteTextView.class);
-		target.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
+		target.edtProductBarcode = Utils.findRequiredViewAsType(source, R.id.edt_product_barcode, "field 'edtProductBarcode'", EditText.class);
+		target.atvProductText = Utils.findRequiredViewAsType(source, R.id.atv_product_text, "field 'atvProductText'", CustomAutoCompleteTextView.class);
+		target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
 		// childContainer is bound without a view class, unlike the other fields.
-		target.childContainer = Utils.b(source, R.id.child_container, "field 'childContainer'");
-		target.imgBarcode = Utils.c(source, R.id.imgBarcode, "field 'imgBarcode'", ImageView.class);
-		target.llButtonsHolder = Utils.c(source, R.id.ll_buttons_holder, "field 'llButtonsHolder'", LinearLayout.class);
-		target.btnComplete = Utils.c(source, R.id.btn_complete, "field 'btnComplete'", Button.class);
-		target.llTotalCount = Utils.c(source, R.id.ll_total_count, "field 'llTotalCount'", LinearLayout.class);
-		target.empty = Utils.c(source, R.id.empty, "field 'empty'", EmptyListView.class);
-		target.scroll = Utils.c(source, R.id.scroll, "field 'scroll'", ScrollView.class);
-		target.spinner = Utils.c(source, R.id.spinner, "field 'spinner'", AppCompatSpinner.class);
+		target.childContainer = Utils.findRequiredView(source, R.id.child_container, "field 'childContainer'");
+		target.imgBarcode = Utils.findRequiredViewAsType(source, R.id.imgBarcode, "field 'imgBarcode'", ImageView.class);
+		target.llButtonsHolder = Utils.findRequiredViewAsType(source, R.id.ll_buttons_holder, "field 'llButtonsHolder'", LinearLayout.class);
+		target.btnComplete = Utils.findRequiredViewAsType(source, R.id.btn_complete, "field 'btnComplete'", Button.class);
+		target.llTotalCount = Utils.findRequiredViewAsType(source, R.id.ll_total_count, "field 'llTotalCount'", LinearLayout.class);
+		target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", EmptyListView.class);
+		target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", ScrollView.class);
+		target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", AppCompatSpinner.class);
 	}
 }

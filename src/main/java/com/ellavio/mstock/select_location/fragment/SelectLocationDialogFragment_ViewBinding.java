@@ -20,8 +20,8 @@ public class SelectLocationDialogFragment_ViewBinding implements Unbinder {
 
     // Looks up the views by id in the inflated layout and assigns them to the fragment's bound
     // fields.
-    target.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.btnClose = Utils.b(source, R.id.btnClose, "field 'btnClose'");
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.btnClose = Utils.findRequiredView(source, R.id.btnClose, "field 'btnClose'");
   }
 
   @Override

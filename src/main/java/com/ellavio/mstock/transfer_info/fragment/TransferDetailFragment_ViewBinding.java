@@ -18,7 +18,7 @@ public class TransferDetailFragment_ViewBinding implements Unbinder {
   public TransferDetailFragment_ViewBinding(TransferDetailFragment target, View source) {
     this.target = target;
 
-    target.pager = Utils.c(source, R.id.pager, "field 'pager'", ViewPager.class);
-    target.tabs = Utils.c(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
   }
 }

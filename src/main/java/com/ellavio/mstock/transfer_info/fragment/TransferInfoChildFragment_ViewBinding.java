@@ -17,6 +17,6 @@ public class TransferInfoChildFragment_ViewBinding implements Unbinder {
   public TransferInfoChildFragment_ViewBinding(TransferInfoChildFragment target, View source) {
     this.target = target;
 
-    target.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
   }
 }

@@ -23,9 +23,9 @@ public class TransferLineItemViewAdapter$ViewHolder_ViewBinding implements Unbin
       View source) {
     this.target = target;
 
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.txt_item_quantity = Utils.c(source, R.id.txt_item_quantity, "field 'txt_item_quantity'", TextView.class);
-    target.img_icon_transfer_done = Utils.c(source, R.id.img_icon_transfer_done, "field 'img_icon_transfer_done'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.txt_item_quantity = Utils.findRequiredViewAsType(source, R.id.txt_item_quantity, "field 'txt_item_quantity'", TextView.class);
+    target.img_icon_transfer_done = Utils.findRequiredViewAsType(source, R.id.img_icon_transfer_done, "field 'img_icon_transfer_done'", ImageView.class);
   }
 
   @Override

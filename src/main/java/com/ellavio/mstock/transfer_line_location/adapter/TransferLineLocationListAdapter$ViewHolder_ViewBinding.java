@@ -24,9 +24,9 @@ public class TransferLineLocationListAdapter$ViewHolder_ViewBinding implements U
       View source) {
     this.target = target;
 
-    target.title = Utils.c(source, R.id.title, "field 'title'", TextView.class);
-    target.list = Utils.c(source, R.id.list, "field 'list'", RecyclerView.class);
-    target.imgExpandIndicator = Utils.c(source, R.id.img_expand_indicator, "field 'imgExpandIndicator'", ImageView.class);
+    target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", TextView.class);
+    target.list = Utils.findRequiredViewAsType(source, R.id.list, "field 'list'", RecyclerView.class);
+    target.imgExpandIndicator = Utils.findRequiredViewAsType(source, R.id.img_expand_indicator, "field 'imgExpandIndicator'", ImageView.class);
   }
 
   @Override

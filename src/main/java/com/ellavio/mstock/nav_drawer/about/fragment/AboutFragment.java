@@ -86,7 +86,7 @@ public class AboutFragment extends Hilt_AboutFragment {
         // The update manager is created and checked here, so each call of n4 repeats the check.
         updateManager= AppUpdateManagerFactory.a(k5());
         this.checkForUpdate();
-        ButterKnife.b(this, parentView);
+        ButterKnife.bind(this, parentView);
         return parentView;
     }
 

@@ -22,16 +22,16 @@ public class AboutFragment_ViewBinding implements Unbinder {
   public AboutFragment_ViewBinding(AboutFragment target, View source) {
     this.target = target;
 
-    target.txtAppDesc = Utils.c(source, R.id.txt_about_appdesc, "field 'txtAppDesc'", TextView.class);
-    target.btnContact = Utils.c(source, R.id.btn_about_contact, "field 'btnContact'", Button.class);
+    target.txtAppDesc = Utils.findRequiredViewAsType(source, R.id.txt_about_appdesc, "field 'txtAppDesc'", TextView.class);
+    target.btnContact = Utils.findRequiredViewAsType(source, R.id.btn_about_contact, "field 'btnContact'", Button.class);
     // The social buttons are bound as plain View, matching their field types; the rest as their
     // declared classes.
-    target.btnFb = Utils.b(source, R.id.btn_about_fb, "field 'btnFb'");
-    target.btnTwitter = Utils.b(source, R.id.btn_about_twt, "field 'btnTwitter'");
-    target.btnLinkedin = Utils.b(source, R.id.btn_about_lnkin, "field 'btnLinkedin'");
-    target.txtCopyright = Utils.c(source, R.id.txt_about_copyright, "field 'txtCopyright'", TextView.class);
-    target.txtUpdateMessage = Utils.c(source, R.id.txt_update_message, "field 'txtUpdateMessage'", TextView.class);
-    target.txtUpdateButton = Utils.c(source, R.id.txt_update_button, "field 'txtUpdateButton'", TextView.class);
+    target.btnFb = Utils.findRequiredView(source, R.id.btn_about_fb, "field 'btnFb'");
+    target.btnTwitter = Utils.findRequiredView(source, R.id.btn_about_twt, "field 'btnTwitter'");
+    target.btnLinkedin = Utils.findRequiredView(source, R.id.btn_about_lnkin, "field 'btnLinkedin'");
+    target.txtCopyright = Utils.findRequiredViewAsType(source, R.id.txt_about_copyright, "field 'txtCopyright'", TextView.class);
+    target.txtUpdateMessage = Utils.findRequiredViewAsType(source, R.id.txt_update_message, "field 'txtUpdateMessage'", TextView.class);
+    target.txtUpdateButton = Utils.findRequiredViewAsType(source, R.id.txt_update_button, "field 'txtUpdateButton'", TextView.class);
   }
 
   @Override

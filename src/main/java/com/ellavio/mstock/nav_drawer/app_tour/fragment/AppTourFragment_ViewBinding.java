@@ -23,8 +23,8 @@ public class AppTourFragment_ViewBinding implements Unbinder {
   public AppTourFragment_ViewBinding(AppTourFragment target, View source) {
     this.target = target;
 
-    target.pager = Utils.c(source, R.id.pager, "field 'pager'", ViewPager.class);
-    target.indicator = Utils.c(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
+    target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
+    target.indicator = Utils.findRequiredViewAsType(source, R.id.indicator, "field 'indicator'", CircleIndicator.class);
   }
 
   @Override

@@ -21,7 +21,7 @@ public class BlankFragment_ViewBinding implements Unbinder {
   public BlankFragment_ViewBinding(BlankFragment target, View source) {
     this.target = target;
 
-    target.message = Utils.c(source, R.id.message, "field 'message'", TextView.class);
+    target.message = Utils.findRequiredViewAsType(source, R.id.message, "field 'message'", TextView.class);
   }
 
   @Override

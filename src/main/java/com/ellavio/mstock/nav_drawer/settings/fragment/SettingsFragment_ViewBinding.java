@@ -22,19 +22,19 @@ public class SettingsFragment_ViewBinding implements Unbinder {
   public SettingsFragment_ViewBinding(SettingsFragment target, View source) {
     this.target = target;
 
-    target.tvConfig = Utils.b(source, R.id.tv_config, "field 'tvConfig'");
-    target.sectionLanguageSettings = Utils.b(source, R.id.section_language_settings, "field 'sectionLanguageSettings'");
-    target.txtSelectedLang = Utils.c(source, R.id.txt_selected_lang, "field 'txtSelectedLang'", TextView.class);
-    target.txtSelectedDimTime = Utils.c(source, R.id.txt_selected_dim_time, "field 'txtSelectedDimTime'", TextView.class);
-    target.sectionDimDisplay = Utils.b(source, R.id.section_dim_display, "field 'sectionDimDisplay'");
-    target.sectionAlphaNumKeyboard = Utils.b(source, R.id.section_alpha_num_keyboard, "field 'sectionAlphaNumKeyboard'");
-    target.cbAlphaNumKeyboard = Utils.c(source, R.id.cbAlphaNumKeyboard, "field 'cbAlphaNumKeyboard'", CheckBox.class);
-    target.cbSound = Utils.c(source, R.id.cbSound, "field 'cbSound'", CheckBox.class);
-    target.cbVibrate = Utils.c(source, R.id.cbVibrate, "field 'cbVibrate'", CheckBox.class);
-    target.cbAppTracing = Utils.c(source, R.id.cb_app_tracing, "field 'cbAppTracing'", CheckBox.class);
-    target.layoutTracing = Utils.c(source, R.id.layout_tracing, "field 'layoutTracing'", LinearLayout.class);
-    target.layoutSound = Utils.c(source, R.id.layout_sound, "field 'layoutSound'", LinearLayout.class);
-    target.layoutVibrate = Utils.c(source, R.id.layout_vibrate, "field 'layoutVibrate'", LinearLayout.class);
+    target.tvConfig = Utils.findRequiredView(source, R.id.tv_config, "field 'tvConfig'");
+    target.sectionLanguageSettings = Utils.findRequiredView(source, R.id.section_language_settings, "field 'sectionLanguageSettings'");
+    target.txtSelectedLang = Utils.findRequiredViewAsType(source, R.id.txt_selected_lang, "field 'txtSelectedLang'", TextView.class);
+    target.txtSelectedDimTime = Utils.findRequiredViewAsType(source, R.id.txt_selected_dim_time, "field 'txtSelectedDimTime'", TextView.class);
+    target.sectionDimDisplay = Utils.findRequiredView(source, R.id.section_dim_display, "field 'sectionDimDisplay'");
+    target.sectionAlphaNumKeyboard = Utils.findRequiredView(source, R.id.section_alpha_num_keyboard, "field 'sectionAlphaNumKeyboard'");
+    target.cbAlphaNumKeyboard = Utils.findRequiredViewAsType(source, R.id.cbAlphaNumKeyboard, "field 'cbAlphaNumKeyboard'", CheckBox.class);
+    target.cbSound = Utils.findRequiredViewAsType(source, R.id.cbSound, "field 'cbSound'", CheckBox.class);
+    target.cbVibrate = Utils.findRequiredViewAsType(source, R.id.cbVibrate, "field 'cbVibrate'", CheckBox.class);
+    target.cbAppTracing = Utils.findRequiredViewAsType(source, R.id.cb_app_tracing, "field 'cbAppTracing'", CheckBox.class);
+    target.layoutTracing = Utils.findRequiredViewAsType(source, R.id.layout_tracing, "field 'layoutTracing'", LinearLayout.class);
+    target.layoutSound = Utils.findRequiredViewAsType(source, R.id.layout_sound, "field 'layoutSound'", LinearLayout.class);
+    target.layoutVibrate = Utils.findRequiredViewAsType(source, R.id.layout_vibrate, "field 'layoutVibrate'", LinearLayout.class);
   }
 
   @Override

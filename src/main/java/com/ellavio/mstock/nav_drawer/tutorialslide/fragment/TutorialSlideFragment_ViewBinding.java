@@ -19,7 +19,7 @@ public class TutorialSlideFragment_ViewBinding implements Unbinder {
 
     // Writes straight into the target's fields, so img and btn_action must stay non-private and in
     // this package.
-    target.img = Utils.c(source, R.id.img, "field 'img'", ImageView.class);
-    target.btn_action = Utils.b(source, R.id.btn_action, "field 'btn_action'");
+    target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
+    target.btn_action = Utils.findRequiredView(source, R.id.btn_action, "field 'btn_action'");
   }
 }
