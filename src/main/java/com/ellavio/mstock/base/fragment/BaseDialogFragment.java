@@ -65,21 +65,21 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Config.debugMode is static, so this affects every screen while the dialog exists; q4()
+        // Config.debugMode is static, so this affects every screen while the dialog exists; onDestroyView()
         // sets it back to true.
         Config.debugMode = false;
     }
 
     @Override
-    public void q4() {
-        super.q4();
+    public void onDestroyView() {
+        super.onDestroyView();
         Config.debugMode = true;
     }
 
     @Override
-    public void r4() {
-        // Logs before handing over to super.r4().
+    public void onDetach() {
+        // Logs before handing over to super.onDetach().
         logScreenPause();
-        super.r4();
+        super.onDetach();
     }
 }

@@ -80,7 +80,7 @@ public abstract class BaseFragment extends Fragment implements INavDrawerListene
     @Inject
     protected FirebasePerformance firebasePerformance;
     /**
-     * Set in onAttach and cleared in r4().
+     * Set in onAttach and cleared in onDetach().
      */
     protected IProgressHelper progressHelper;
     private ISnackbarHelper snackbarHelper;
@@ -288,17 +288,17 @@ public abstract class BaseFragment extends Fragment implements INavDrawerListene
     }
 
     @Override
-    public void q4() {
-        // Drops any pending timeout before super.q4().
+    public void onDestroyView() {
+        // Drops any pending timeout before super.onDestroyView().
         cancelTimeout();
-        super.q4();
+        super.onDestroyView();
     }
 
     @Override
-    public void r4() {
-        // Logs the pause first, then releases the host's progress helper before super.r4().
+    public void onDetach() {
+        // Logs the pause first, then releases the host's progress helper before super.onDetach().
         logScreenPause();
         progressHelper = null;
-        super.r4();
+        super.onDetach();
     }
 }

@@ -64,7 +64,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
     };
 
     /**
-     * config2 is set by the generated members injector during g4; the presenter edits it and
+     * config2 is set by the generated members injector during onAttach; the presenter edits it and
      * handleWsdlResult saves it.
      */
     @Inject
@@ -99,14 +99,14 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
     }
 
     /**
-     * Registers four observers against M3(); each one forwards to the presenter or to
-     * handleWsdlResult. Called once, from H4.
+     * Registers four observers against getViewLifecycleOwner(); each one forwards to the presenter or to
+     * handleWsdlResult. Called once, from onViewCreated.
      */
     private void observeViewModel() {
-        viewModel.getFlag().i(M3(), this::setLoadingState);
-        viewModel.getMessage().i(M3(), this::showMessage2);
-        viewModel.getResId().i(M3(), this::showMessageResId);
-        viewModel.getResultLiveData().i(M3(), this::handleWsdlResult);
+        viewModel.getFlag().observe(getViewLifecycleOwner(), this::setLoadingState);
+        viewModel.getMessage().observe(getViewLifecycleOwner(), this::showMessage2);
+        viewModel.getResId().observe(getViewLifecycleOwner(), this::showMessageResId);
+        viewModel.getResultLiveData().observe(getViewLifecycleOwner(), this::handleWsdlResult);
     }
 
     /**
@@ -146,12 +146,12 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
     }
 
     /**
-     * The presenter resumes before the superclass call; z4 pauses it first, mirroring this.
+     * The presenter resumes before the superclass call; onPause pauses it first, mirroring this.
      */
     @Override
-    public void D4() {
+    public void onResume() {
         presenter.onResume();
-        super.D4();
+        super.onResume();
     }
 
     @Override
@@ -169,7 +169,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
             presenter.onWsdlVersionSaved();
         } else {
             showProgress();
-            Helper.showAlert(b3(), D3(R.string.no_internet_connection), D3(android.R.string.ok));
+            Helper.showAlert(getContext(), getString(R.string.no_internet_connection), getString(android.R.string.ok));
         }
     }
 
@@ -207,13 +207,13 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
     }
 
     @Override
-    public void H4(View view, @Nullable Bundle savedInstanceState) {
-        super.H4(view, savedInstanceState);
+    public void onViewCreated(View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // Only AuthActivity or MainActivity may host this fragment
-        if (V2() instanceof AuthActivity) {
-            AuthActivity activity = (AuthActivity) V2();
+        if (getActivity() instanceof AuthActivity) {
+            AuthActivity activity = (AuthActivity) getActivity();
         } else {
-            MainActivity activity = (MainActivity) V2();
+            MainActivity activity = (MainActivity) getActivity();
         }
         observeViewModel();
         presenter.init();
@@ -221,7 +221,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
         // A null or empty RCX version hides the label with GONE, so it takes no space.
         if(config2!=null && config2.getRcxVersion()!=null && !  config2.getRcxVersion().isEmpty()){
             tvRCXVersion.setVisibility(View.VISIBLE);
-            tvRCXVersion.setText(E3(R.string.MSTOCK_RCX_version, config2.getRcxVersion()));
+            tvRCXVersion.setText(getString(R.string.MSTOCK_RCX_version, config2.getRcxVersion()));
         } else {
             tvRCXVersion.setVisibility(View.GONE);
         }
@@ -231,14 +231,14 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
             public void onClick(View v) {
                 // Without both permissions, they are requested with request code 126 and no scan
                 // starts on this click.
-                if (EasyPermissions.a(k5(), REQUIRED_PERMISSIONS)) {
+                if (EasyPermissions.hasPermissions(requireActivity(), REQUIRED_PERMISSIONS)) {
                     hideKeyboard2(edtWebserviceUrl);
                     hideKeyboard2(edtWebShopId);
                     presenter.startScanning();
                     menu.findItem(R.id.menu_scan_barcode_config).setVisible(false);
                 } else {
                     // Ask for both permissions
-                    EasyPermissions.e(k5(), D3(R.string.permission_string), 126, REQUIRED_PERMISSIONS);
+                    EasyPermissions.requestPermissions(requireActivity(), getString(R.string.permission_string), 126, REQUIRED_PERMISSIONS);
                 }
             }
         });
@@ -347,16 +347,16 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
     }
 
     private void showMessageResId(Integer resId) {
-        presenter.onMessage(D3(resId));
+        presenter.onMessage(getString(resId));
     }
 
     /**
-     * super.g4 runs first because it performs injection. A host context that does not implement
+     * super.onAttach runs first because it performs injection. A host context that does not implement
      * OnFragmentInteractionListener makes this throw.
      */
     @Override
-    public void g4(Context context) {
-        super.g4(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         if (context instanceof OnFragmentInteractionListener) {
             listener = (OnFragmentInteractionListener) context;
@@ -368,7 +368,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
 
     @Override
     public boolean isCameraGranted() {
-        return V2().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA);
+        return getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA);
     }
 
 
@@ -382,17 +382,17 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
      * depends on this having run.
      */
     @Override
-    public void j4(Bundle savedInstanceState) {
-        super.j4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         ViewModelProvider viewModelProvider = new ViewModelProvider(this);
-        viewModel = viewModelProvider.a(ConfigViewModel.class);
+        viewModel = viewModelProvider.get(ConfigViewModel.class);
         presenter = new ConfigPresenter(this, configDao, config2);
     }
 
     @Nullable
     @Override
     protected String getToolbarTitle() {
-        return D3(R.string.configuration);
+        return getString(R.string.configuration);
     }
 
     /**
@@ -400,13 +400,13 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
      */
     @Override
     public void showMessage(String message) {
-        Helper.showToast(b3(), message);
+        Helper.showToast(getContext(), message);
         analyticsManager.logEvent(EventName.COMPLETE_CONFIG, Value.FAILURE);
     }
 
     /**
      * Records URL and shop ID in both analytics and crash reporting before notifying the host.
-     * listener is null after r4.
+     * listener is null after onDetach.
      */
     @Override
     public void showSaveSuccess() {
@@ -423,31 +423,31 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
      * onMenuCreated because presenter callbacks toggle its items.
      */
     @Override
-    public void m4(@NonNull Menu menu, @NonNull MenuInflater inflater) {
+    public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {
         menu.clear();
         inflater.inflate(R.menu.menu_login_and_config, menu);
         this.menu = menu;
         presenter.onMenuCreated();
-        super.m4(menu, inflater);
+        super.onCreateOptionsMenu(menu, inflater);
     }
 
     /**
      * The password field is masked in code after the views are bound from rootView.
      */
     @Override
-    public View n4(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         rootView = inflater.inflate(R.layout.fragment_config, container, false);
         ButterKnife.bind(this, rootView);
         edtWebServicePassword.setTransformationMethod(new PasswordTransformationMethod());
-        u5(true);
+        setHasOptionsMenu(true);
         return rootView;
     }
 
 
     @Override
     public void showInvalidUrl() {
-        Helper.setFieldError(edtWebserviceUrl, D3(R.string.invalid_web_service));
+        Helper.setFieldError(edtWebserviceUrl, getString(R.string.invalid_web_service));
     }
 
 
@@ -457,8 +457,8 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
      * After this, listener is null, so showSaveSuccess cannot notify a host.
      */
     @Override
-    public void r4() {
-        super.r4();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
@@ -471,7 +471,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
         rootView.findViewById(R.id.layProgressView).setVisibility(View.GONE);
         rootView.findViewById(R.id.qrContainerLayout).setVisibility(View.VISIBLE);
         QRScanningFragment qrScanningFragment = QRScanningFragment.newInstance(this);
-        a3().q().r(R.id.qrContainerLayout, qrScanningFragment).i();
+        getChildFragmentManager().beginTransaction().replace(R.id.qrContainerLayout, qrScanningFragment).commit();
         edtWebserviceUrl.setError(null);
         edtWebShopId.setError(null);
     }
@@ -481,7 +481,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
      * both the start and stop items.
      */
     @Override
-    public boolean x4(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.menu_scan_barcode_config) {
             presenter.startScanning();
             item.setVisible(false);
@@ -502,7 +502,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
      */
     @Override
     public void stopScanner() {
-        a3().q().q(a3().l0(R.id.qrContainerLayout)).i();
+        getChildFragmentManager().beginTransaction().remove(getChildFragmentManager().findFragmentById(R.id.qrContainerLayout)).commit();
         rootView.findViewById(R.id.qrContainerLayout).setVisibility(View.GONE);
         rootView.findViewById(R.id.layProgressView).setVisibility(View.GONE);
         setupToolbar();
@@ -514,7 +514,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
     @Override
     public void onScanFailure(EventName eventName) {
         super.onScanFailure(eventName);
-        Helper.showToast(b3(), D3(R.string.scanner_failure));
+        Helper.showToast(getContext(), getString(R.string.scanner_failure));
     }
 
     @Override
@@ -526,17 +526,17 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
 
 
     /**
-     * The presenter pauses before the superclass call, mirroring D4.
+     * The presenter pauses before the superclass call, mirroring onResume.
      */
     @Override
-    public void z4() {
+    public void onPause() {
         presenter.onPause();
-        super.z4();
+        super.onPause();
     }
 
 
     /**
-     * Every host must implement this, or g4 throws.
+     * Every host must implement this, or onAttach throws.
      */
     public interface OnFragmentInteractionListener {
         void onConfigComplete();

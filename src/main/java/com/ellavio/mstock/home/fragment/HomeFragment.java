@@ -73,21 +73,21 @@ public class HomeFragment extends Hilt_HomeFragment {
         Integer[] primaryDescriptions = {2131886241, 2131886510, 2131886458, 2131886436};
         Integer[] secondaryDescriptions = {2131886219, 2131886231, 2131886227, 2131886225};
         Integer[] followUpDescriptions = {2131886220, 2131886232, 2131886228, 2131886226};
-        JournalTypeAdapter.JournalTypeViewHolder viewHolder = (JournalTypeAdapter.JournalTypeViewHolder) binding.recyclerView.Z(step);
-        FragmentActivity activity = this.V2();
+        JournalTypeAdapter.JournalTypeViewHolder viewHolder = (JournalTypeAdapter.JournalTypeViewHolder) binding.recyclerView.findViewHolderForAdapterPosition(step);
+        FragmentActivity activity = this.getActivity();
         // If the row for this step has no view holder yet, nothing is shown and the tour stops
         // with tourCompleted still false.
-        if (viewHolder != null && activity != null && this.R3()) {
+        if (viewHolder != null && activity != null && this.isAdded()) {
 
-            MaterialTapTargetPrompt materialTapTargetPrompt = new MaterialTapTargetPrompt.Builder(k5())
-                    .V(viewHolder.itemView.findViewById(2131362125))
-                    .Q(getString(primaryDescriptions[step]))
-                    .R(new RectanglePromptFocal())
-                    .O(false)
-                    .T(getString(secondaryDescriptions[step]))
-                    .S((prompt,state) -> showSecondaryPrompt(viewHolder, primaryDescriptions, step, followUpDescriptions,prompt, state)).W();
+            MaterialTapTargetPrompt materialTapTargetPrompt = new MaterialTapTargetPrompt.Builder(requireActivity())
+                    .setTarget(viewHolder.itemView.findViewById(2131362125))
+                    .setPrimaryText(getString(primaryDescriptions[step]))
+                    .setPromptFocal(new RectanglePromptFocal())
+                    .setAutoDismiss(false)
+                    .setSecondaryText(getString(secondaryDescriptions[step]))
+                    .setPromptStateChangeListener((prompt,state) -> showSecondaryPrompt(viewHolder, primaryDescriptions, step, followUpDescriptions,prompt, state)).show();
             if (materialTapTargetPrompt != null)
-                new Handler().postDelayed(()-> materialTapTargetPrompt.l(), 3000);
+                new Handler().postDelayed(()-> materialTapTargetPrompt.dismiss(), 3000);
 
         }
     }
@@ -98,15 +98,15 @@ public class HomeFragment extends Hilt_HomeFragment {
     private void showSecondaryPrompt(JournalTypeAdapter.JournalTypeViewHolder viewHolder, Integer[] primaryDescriptions, int step, Integer[] secondaryDescriptions,
                                      MaterialTapTargetPrompt prompt, int state) {
         if (state == 6) {
-            MaterialTapTargetPrompt  materialTapTargetPrompt  = new MaterialTapTargetPrompt.Builder(k5())
-                    .V(viewHolder.itemView.findViewById(2131362431))
-                    .Q(getString(primaryDescriptions[step]))
-                    .P(0)
-                    .T(getString(secondaryDescriptions[step]))
-                    .S((promt, state1) -> onPromptDismissed(step, promt, state1))
-                    .W();
+            MaterialTapTargetPrompt  materialTapTargetPrompt  = new MaterialTapTargetPrompt.Builder(requireActivity())
+                    .setTarget(viewHolder.itemView.findViewById(2131362431))
+                    .setPrimaryText(getString(primaryDescriptions[step]))
+                    .setBackgroundColour(0)
+                    .setSecondaryText(getString(secondaryDescriptions[step]))
+                    .setPromptStateChangeListener((promt, state1) -> onPromptDismissed(step, promt, state1))
+                    .show();
             if (materialTapTargetPrompt != null)
-                new Handler().postDelayed(() -> materialTapTargetPrompt.l(), 3000);
+                new Handler().postDelayed(() -> materialTapTargetPrompt.dismiss(), 3000);
         }
     }
 
@@ -141,12 +141,12 @@ public class HomeFragment extends Hilt_HomeFragment {
     }
 
     @Override
-    public void F4(){
-        super.F4();
-        if (V2() != null)
-            V2().runOnUiThread(this::populateJournalTypes);
+    public void onStart(){
+        super.onStart();
+        if (getActivity() != null)
+            getActivity().runOnUiThread(this::populateJournalTypes);
 
-        // A new listener is added on every F4 call. Each listener removes itself after its first
+        // A new listener is added on every onStart call. Each listener removes itself after its first
         // run, so the check below happens once per call.
         binding.recyclerView.getViewTreeObserver().addOnGlobalLayoutListener(
                 new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -196,8 +196,8 @@ public class HomeFragment extends Hilt_HomeFragment {
     }
 
     @Override
-    public void r4() {
-        super.r4();
+    public void onDetach() {
+        super.onDetach();
         // This drops the listener reference taken in onAttach.
         listener = null;
     }

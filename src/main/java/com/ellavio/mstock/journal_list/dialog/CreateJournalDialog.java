@@ -70,7 +70,7 @@ public class CreateJournalDialog extends Hilt_CreateJournalDialog implements Dat
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContentView(R.layout.dialog_new_journal);
 
-        Bundle bundle = Z2();
+        Bundle bundle = getArguments();
         if (bundle != null) {
             // Bundle.getInt returns 0 when the key is absent, and that 0 is passed to fromValue
             // unchanged.
@@ -118,22 +118,22 @@ public class CreateJournalDialog extends Hilt_CreateJournalDialog implements Dat
 
     private void showDatePicker() {
         hideKeyboard();
-        // A new picker is built unless one is tracked and b4() returns true. The dismiss callback
+        // A new picker is built unless one is tracked and isVisible() returns true. The dismiss callback
         // clears the field so the next tap builds a fresh picker.
-        if (datePickerDialog == null || !datePickerDialog.b4()) {
-            datePickerDialog = DatePickerDialog.l6(
+        if (datePickerDialog == null || !datePickerDialog.isVisible()) {
+            datePickerDialog = DatePickerDialog.newInstance(
                     this,
                     calendar.get(Calendar.YEAR),
                     calendar.get(Calendar.MONTH),
                     calendar.get(Calendar.DAY_OF_MONTH)
             );
-            datePickerDialog.s6(false);
+            datePickerDialog.setThemeDark(false);
             Calendar now = Calendar.getInstance();
-            datePickerDialog.q6(now);
-            datePickerDialog.u6(false);
-            datePickerDialog.n6(Color.parseColor("#009688"));
-            datePickerDialog.d6(a3(), "datePicker");
-            datePickerDialog.r6(this::onDatePickerDismiss);
+            datePickerDialog.setMinDate(now);
+            datePickerDialog.vibrate(false);
+            datePickerDialog.setAccentColor(Color.parseColor("#009688"));
+            datePickerDialog.show(getChildFragmentManager(), "datePicker");
+            datePickerDialog.setOnDismissListener(this::onDatePickerDismiss);
         }
     }
 
@@ -166,10 +166,10 @@ public class CreateJournalDialog extends Hilt_CreateJournalDialog implements Dat
         if (isUniqueName(journal)) {
             journal.setValidated(true);
             listener.onSaved(journal);
-            O5();
+            dismiss();
         }
         else {
-            Helper.showToast(V2(), getString(R.string.name_should_be_unique));
+            Helper.showToast(getActivity(), getString(R.string.name_should_be_unique));
         }
     }
 

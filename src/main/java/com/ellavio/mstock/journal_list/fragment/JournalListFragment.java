@@ -68,8 +68,8 @@ public class JournalListFragment extends Hilt_JournalListFragment implements Jou
     }
 
     @Override
-    public void F4() {
-        super.F4();
+    public void onStart() {
+        super.onStart();
         presenter.retry();
     }
 
@@ -133,10 +133,10 @@ public class JournalListFragment extends Hilt_JournalListFragment implements Jou
 
     @Override
     public void showJournals(List journals) {
-        // When V2() returns null the result is dropped. Otherwise adapter changes are posted with
+        // When getActivity() returns null the result is dropped. Otherwise adapter changes are posted with
         // runOnUiThread.
-        if (V2() != null) {
-            V2().runOnUiThread(() -> updateAdapter(journals));
+        if (getActivity() != null) {
+            getActivity().runOnUiThread(() -> updateAdapter(journals));
         }
     }
 
@@ -211,9 +211,9 @@ public class JournalListFragment extends Hilt_JournalListFragment implements Jou
     }
 
     @Override
-    public void j4(Bundle savedInstanceState) {
-        super.j4(savedInstanceState);
-        u5(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
         this.presenter = new JournalListPresenter(this);
     }
 
@@ -239,8 +239,8 @@ public class JournalListFragment extends Hilt_JournalListFragment implements Jou
     }
 
     @Override
-    public void r4() {
-        super.r4();
+    public void onDetach() {
+        super.onDetach();
         listener = null;
     }
 
@@ -250,11 +250,11 @@ public class JournalListFragment extends Hilt_JournalListFragment implements Jou
         // adapter.
         if (journals == null)
             journals = new ArrayList();
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(V2());
+        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(getActivity());
         recyclerView.setLayoutManager(linearLayoutManager);
         // noinspection Unchecked
         adapter = new JournalItemViewAdapter(
-                V2(), journals, selectionListener, listener, locationDao, sharedPrefUtils);
+                getActivity(), journals, selectionListener, listener, locationDao, sharedPrefUtils);
         adapter.setEmptyView(emptyView);
         recyclerView.setAdapter(adapter);
         adapter.hideEmptyView();
@@ -262,7 +262,7 @@ public class JournalListFragment extends Hilt_JournalListFragment implements Jou
         // state change.
         adapter.tutorialShown = sharedPrefUtils.getBoolean(333);
         // Forwards scroll state changes and marks the tutorial as shown
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 // This passes the scroll state constant, not a pixel delta, even though the
@@ -274,12 +274,12 @@ public class JournalListFragment extends Hilt_JournalListFragment implements Jou
     }
 
     @Override
-    public boolean x4(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         int itemId = item.getItemId();
-        // Only the new-journal action is handled here, and every item is still passed to super.x4.
+        // Only the new-journal action is handled here, and every item is still passed to super.onOptionsItemSelected.
         if (itemId == R.id.action_new_journal) {
             listener.onAddJournal();
         }
-        return super.x4(item);
+        return super.onOptionsItemSelected(item);
     }
 }

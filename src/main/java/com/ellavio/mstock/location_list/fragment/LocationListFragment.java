@@ -375,7 +375,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     }
 
     private static void dismissQrPrompt(MaterialTapTargetPrompt prompt) {
-        prompt.l();
+        prompt.dismiss();
     }
 
     /**
@@ -386,15 +386,15 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         if (state == 6) {
             MaterialTapTargetPrompt qrPrompt = new MaterialTapTargetPrompt.Builder(getActivity())
                     .setTarget(imgQRCode)
-                    .O(true)
-                    .T(getString(R.string.prompt_qr_find_location))
+                    .setAutoDismiss(true)
+                    .setSecondaryText(getString(R.string.prompt_qr_find_location))
                     .show();
             new Handler().postDelayed(() -> dismissQrPrompt(qrPrompt), 3000);
         }
     }
 
     private static void dismissFabPrompt(MaterialTapTargetPrompt prompt) {
-        prompt.l();
+        prompt.dismiss();
     }
 
     private void onAdapterDataChanged() {
@@ -573,8 +573,8 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         if (journal.getType() != Journal.Type.TRANSFER && !promptTracker.wasPromptShown(444)) {
             MaterialTapTargetPrompt fabPrompt = new MaterialTapTargetPrompt.Builder(getActivity())
                     .setTarget(fabAddLocation)
-                    .O(true)
-                    .T(getString(R.string.prompt_qr_tap_locations))
+                    .setAutoDismiss(true)
+                    .setSecondaryText(getString(R.string.prompt_qr_tap_locations))
                     .setPromptStateChangeListener(this::onQrPromptStateChanged)
                     .show();
             new Handler().postDelayed(() -> dismissFabPrompt(fabPrompt), 3000);

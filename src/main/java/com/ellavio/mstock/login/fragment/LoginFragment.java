@@ -286,8 +286,8 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
      * observers. These use the view lifecycle owner, so a view must exist.
      */
     @Override
-    public void F4() {
-        super.F4();
+    public void onStart() {
+        super.onStart();
         startTransition();
         observeViewModel();
     }

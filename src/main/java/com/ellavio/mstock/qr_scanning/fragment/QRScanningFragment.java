@@ -41,7 +41,7 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
     private boolean flashOn;
     private boolean autoFocus;
     /**
-     * Raw list of Integer indexes into ZXingScannerView.L. Null or empty means every format.
+     * Raw list of Integer indexes into ZXingScannerView.ALL_FORMATS. Null or empty means every format.
      */
     private ArrayList selectedFormats;
     private int cameraId = -1;
@@ -64,8 +64,8 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
      * Set up ResultHandler and AutoFocus.
      */
     @Override
-    public void D4() {
-        super.D4();
+    public void onResume() {
+        super.onResume();
         // Re-registered every time this runs, so scannerView must already exist.
         scannerView.setResultHandler(QRScanningFragment.this);
         scannerView.setAutoFocus(autoFocus);
@@ -77,8 +77,8 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
      * @param outState the bundle to put the camera state in
      */
     @Override
-    public void E4(Bundle outState) {
-        super.E4(outState);
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // These keys must match the ones read back in requestCameraPermission.
         outState.putBoolean("FLASH_STATE", flashOn);
         outState.putBoolean("AUTO_FOCUS_STATE", autoFocus);
@@ -93,8 +93,8 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
      * @param savedInstanceState the saved state bundle
      */
     @Override
-    public void H4(View view, Bundle savedInstanceState) {
-        super.H4(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         presenter.initScanner();
     }
 
@@ -104,17 +104,17 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
     @Override
     public void stopPreview() {
         List<BarcodeFormat> formats = new ArrayList<>();
-        // With 3 entries in L, an empty selection becomes [0, 1, 2]. Stored indexes must stay
-        // within L's size.
+        // With 3 entries in ALL_FORMATS, an empty selection becomes [0, 1, 2]. Stored indexes must stay
+        // within ALL_FORMATS's size.
         if (selectedFormats == null || selectedFormats.isEmpty()) {
             selectedFormats = new ArrayList<>();
-            for (int i = 0; i< ZXingScannerView.L.size(); i++) {
+            for (int i = 0; i< ZXingScannerView.ALL_FORMATS.size(); i++) {
                 selectedFormats.add(i);
             }
         }
 
         for(int index : (ArrayList<Integer>)selectedFormats) {
-            formats.add(ZXingScannerView.L.get(index));
+            formats.add(ZXingScannerView.ALL_FORMATS.get(index));
         }
         // The selection is computed and kept even when there is no scanner view to apply it to.
         if(scannerView != null) {
@@ -133,7 +133,7 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
      * @param stateList not used
      */
     @Override
-    public void V1(int deviceId, List stateList) {
+    public void onPermissionsGranted(int deviceId, List stateList) {
         if (listener != null) {
             listener.onCameraReady();
         }
@@ -144,7 +144,7 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
      * @param rawResult the scanned result
      */
     @Override
-    public void Y1(Result rawResult) {
+    public void handleResult(Result rawResult) {
         if (listener != null) {
             listener.onScanResult(rawResult);
         }
@@ -165,7 +165,7 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
      * @param perms       the permissions requested
      */
     @Override
-    public void d0(int requestCode, List perms) {
+    public void onPermissionsDenied(int requestCode, List perms) {
         if (listener != null) {
             listener.onPermissionDenied();
         }
@@ -176,7 +176,7 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
      */
     @Override
     public void requestCameraPermission() {
-        // Reads the bundle captured in n4. This must run before stopPreview and startPreview,
+        // Reads the bundle captured in onCreateView. This must run before stopPreview and startPreview,
         // which read these fields.
         if (savedInstanceState != null) {
             flashOn = savedInstanceState.getBoolean("FLASH_STATE", false);
@@ -190,7 +190,7 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
             cameraId = -1;
         }
 
-        // Touches scannerView, so it only works after n4 has created the view.
+        // Touches scannerView, so it only works after onCreateView has created the view.
         scannerView.setOnClickListener(null);
         scannerView.setLaserEnabled(false);
         scannerView.setBorderColor(2131099776);
@@ -207,8 +207,8 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
      * @param savedInstanceState not used
      */
     @Override
-    public void j4(Bundle savedInstanceState) {
-        super.j4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         presenter = new QRScanningPresenter(this);
     }
 
@@ -219,7 +219,7 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
      */
     @Override
     protected String getTransactionTag() {
-        return D3(2131886459);
+        return getString(2131886459);
     }
 
     /**
@@ -231,10 +231,10 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
      * @return the root view
      */
     @Override
-    public View n4(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        scannerView = new ZXingScannerView(V2());
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        scannerView = new ZXingScannerView(getActivity());
         // Kept so the camera settings can be restored later, when the presenter sets up the
-        // scanner in H4.
+        // scanner in onViewCreated.
         this.savedInstanceState = savedInstanceState;
         return scannerView;
     }
@@ -243,8 +243,8 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
      * Removes the interaction listener.
      */
     @Override
-    public void r4() {
-        super.r4();
+    public void onDetach() {
+        super.onDetach();
         // After this, listener callbacks become no-ops through their null checks.
         this.listener = null;
     }
@@ -255,23 +255,23 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
      * @return whether the app holds the required permissions
      */
     public boolean hasCameraPermission() {
-        return EasyPermissions.a(V2(), Helper.CAMERA_PERMISSIONS);
+        return EasyPermissions.hasPermissions(getActivity(), Helper.CAMERA_PERMISSIONS);
     }
 
     /**
      * Start scanning.
      */
     public void startScanning() {
-        scannerView.m(this);
+        scannerView.resumeCameraPreview(this);
     }
 
     /**
      * Stops the camera preview scanning.
      */
     @Override
-    public void z4() {
-        super.z4();
-        scannerView.g();
+    public void onPause() {
+        super.onPause();
+        scannerView.stopCamera();
     }
 
     /**
@@ -285,7 +285,7 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwarding is needed for EasyPermissions to report denial and to re-run the method
         // annotated with request code 102.
-        EasyPermissions.d(requestCode, permissions, grantResults, this);
+        EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     /**
@@ -295,7 +295,7 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
     @Override
     public void startPreview() {
         if (!hasCameraPermission()) {
-            EasyPermissions.f(this, D3(2131886147), 102, Helper.CAMERA_PERMISSIONS);
+            EasyPermissions.requestPermissions(this, getString(2131886147), 102, Helper.CAMERA_PERMISSIONS);
         } else {
             // The listener hears about readiness before the scanner is configured and started.
             if (listener != null) {
@@ -303,9 +303,9 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
             }
             // The handler and camera settings are applied before scannerView.m starts it.
             scannerView.setResultHandler(this);
-            scannerView.f(cameraId);
+            scannerView.startCamera(cameraId);
             scannerView.setAutoFocus(autoFocus);
-            scannerView.m(this);
+            scannerView.resumeCameraPreview(this);
         }
     }
 

@@ -95,7 +95,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
         IntentFilter intentFilter = new IntentFilter("nlscan.action.SCANNER_RESULT");
         ContextCompat.registerReceiver(
-                m5(),
+                requireContext(),
                 scanReceiver,
                 intentFilter,
                 ContextCompat.RECEIVER_EXPORTED
@@ -112,7 +112,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         intent.putExtra("EXTRA_SCAN_NOTY_VIB", 1);
         intent.putExtra("EXTRA_SCAN_NOTY_SND", 1);
 
-        m5().sendBroadcast(intent);
+        requireContext().sendBroadcast(intent);
     }
 
     private final TextWatcher textWatcher = new TextWatcher() {
@@ -120,7 +120,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (!scanActive) {
                 handler.removeCallbacks(hideKeyboardRunnable);
-                Helper.onSearchTextChanged(b3(), binding.searchInput, s);
+                Helper.onSearchTextChanged(getContext(), binding.searchInput, s);
             }
         }
 
@@ -150,8 +150,8 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     private final Runnable hideKeyboardRunnable = new Runnable() {
         @Override
         public void run() {
-            if (V2() != null) {
-                KeyboardUIUtil.hideKeyboard(V2(), binding.searchInput);
+            if (getActivity() != null) {
+                KeyboardUIUtil.hideKeyboard(getActivity(), binding.searchInput);
             }
         }
     };
@@ -219,8 +219,8 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     @Override
-    public void D4() {
-        super.D4();
+    public void onResume() {
+        super.onResume();
         registerZebraReceiver();
         sendScanConfig();
         registerNlscanReceiver();
@@ -250,45 +250,45 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     @Override
-    public void F4() {
-        super.F4();
-        binding.locationsRecycler.setLayoutManager(new LinearLayoutManager(V2()));
+    public void onStart() {
+        super.onStart();
+        binding.locationsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         binding.locationsRecycler.setHasFixedSize(true);
         binding.warehouseName.setText(warehouse.getName());
         if (locations != null) {
             locations = KotlinUtils.INSTANCE.filterWithStock(locations);
-            adapter = new SelectLocationAdapter(V2(), locations, this, this.journal);
+            adapter = new SelectLocationAdapter(getActivity(), locations, this, this.journal);
             binding.locationsRecycler.setAdapter(adapter);
             binding.searchInput.addTextChangedListener(textWatcher);
         }
     }
 
     @Override
-    public void G4() {
-        super.G4();
+    public void onStop() {
+        super.onStop();
         binding.searchInput.removeTextChangedListener(textWatcher);
 
     }
 
     @Override
-    public void H4(View view, Bundle savedInstanceState) {
-        super.H4(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         presenter = new SelectLocationPresenter(this);
         presenter.onDestroy();
         binding.clearButton.setOnClickListener(v -> onClearClick(v));
         observeViewModel();
         resetInput();
-        Helper.configureActivity(k5());
+        Helper.configureActivity(requireActivity());
     }
 
     @Override
-    public void j4(Bundle savedInstanceState) {
-        super.j4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         viewModel = new ViewModelProvider(this).get(WarehouseViewModel.class);
     }
 
     @Override
-    public View n4(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = LocationBottomsheetBinding.inflate(inflater, container, false);
         return binding.getRoot();
     }
@@ -306,7 +306,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
             criteria.setIncludes(includes);
             criteria.setJournalType(journal.getType().getValue());
 
-            viewModel.getJournalLines().i(M3(), lines -> appendLocationsAndSave(linkedExistingLocations, location, lines));
+            viewModel.getJournalLines().observe(getViewLifecycleOwner(), lines -> appendLocationsAndSave(linkedExistingLocations, location, lines));
             JournalRequest request = new JournalRequest().withCriteria(criteria);
             viewModel.loadJournalLines(request);
         } else {
@@ -329,7 +329,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     public void hideScanner2() {
-        a3().q().q(a3().l0(R.id.scanningFragmentContainer)).i();
+        getChildFragmentManager().beginTransaction().remove(getChildFragmentManager().findFragmentById(R.id.scanningFragmentContainer)).commit();
         binding.scannerContainer.setVisibility(View.GONE);
         listener.onScannerHidden();
     }
@@ -341,7 +341,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     @Override
     protected String getTransactionTag() {
-        return D3(R.string.locations);
+        return getString(R.string.locations);
     }
 
     @Override
@@ -373,7 +373,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     @Override
     public void showNotFound() {
-        Helper.showAlertDialog(V2(), D3(R.string.global_Error), D3(R.string.global_not_found_message),
+        Helper.showAlertDialog(getActivity(), getString(R.string.global_Error), getString(R.string.global_not_found_message),
                 (dialog, which) -> onConfirmDialogClick(dialog, which));
     }
 
@@ -387,7 +387,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     public void onScanResult(Result result) {
         Location detected = null;
         for (Location l : (List<Location>) locations) {
-            if (l.matches(result.f())) {
+            if (l.matches(result.getText())) {
                 detected = l;
                 break;
             }
@@ -395,7 +395,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         if (detected != null) {
             showLocationDetails(detected);
         } else {
-            Helper.showAlertDialog(V2(), D3(R.string.global_Error), D3(R.string.global_not_found_message),
+            Helper.showAlertDialog(getActivity(), getString(R.string.global_Error), getString(R.string.global_not_found_message),
                     (dialog, which) -> onNotFoundDismiss(dialog, which));
         }
     }
@@ -426,9 +426,9 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     private void observeViewModel(){
-        viewModel.getFlag().i(M3(), this::onLoadingChanged);
-        viewModel.getMessage().i(M3(), this::onErrorMessage);
-        viewModel.getResId().i(M3(), this::onErrorResource);
+        viewModel.getFlag().observe(getViewLifecycleOwner(), this::onLoadingChanged);
+        viewModel.getMessage().observe(getViewLifecycleOwner(), this::onErrorMessage);
+        viewModel.getResId().observe(getViewLifecycleOwner(), this::onErrorResource);
     }
 
     private void registerZebraReceiver() {
@@ -437,7 +437,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         filter.addAction("com.symbol.datawedge.data_string");
         Log.d("LOG_TAG", "DataWedge Action:zebraReceiver");
         ContextCompat.registerReceiver(
-                m5(),
+                requireContext(),
                 zebraReceiver,
                 filter,
                 ContextCompat.RECEIVER_EXPORTED
@@ -454,7 +454,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     private void saveJournal(List journalLines, Location newLocation){
-        viewModel.getSavedJournal().i(M3(), journal -> onJournalSaved(newLocation, journal));
+        viewModel.getSavedJournal().observe(getViewLifecycleOwner(), journal -> onJournalSaved(newLocation, journal));
         SaveJournalCriteria saveJournalCriteria = new SaveJournalCriteria();
         saveJournalCriteria.setId(journal.getId());
         saveJournalCriteria.setCode(journal.getCode());
@@ -491,7 +491,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     private void onErrorResource(Integer resId) {
-        showToast(D3(resId));
+        showToast(getString(resId));
         dismissProgressDialog();
         showProgress();
     }
@@ -500,7 +500,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     public void hideKeyboard() {
         binding.scannerContainer.setVisibility(View.VISIBLE);
         var scanningFragment = QRScanningFragment.newInstance(this);
-        a3().q().r(R.id.scanningFragmentContainer, scanningFragment).i();
+        getChildFragmentManager().beginTransaction().replace(R.id.scanningFragmentContainer, scanningFragment).commit();
         listener.onScannerShown();
     }
 
@@ -516,21 +516,21 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     @Override
-    public void r4() {
-        super.r4();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
-    public void z4() {
-        super.z4();
+    public void onPause() {
+        super.onPause();
         try {
-            m5().unregisterReceiver(zebraReceiver);
+            requireContext().unregisterReceiver(zebraReceiver);
         } catch (Exception e) {
             e.printStackTrace();
         }
         if (nlscanReceiver != null) {
             try {
-                m5().unregisterReceiver(nlscanReceiver);
+                requireContext().unregisterReceiver(nlscanReceiver);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -544,7 +544,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     private void hideScannerFragment() {
-        Fragment fragment = a3().l0(R.id.scanningFragmentContainer);
+        Fragment fragment = getChildFragmentManager().findFragmentById(R.id.scanningFragmentContainer);
         if (fragment != null && binding.scannerContainer.getVisibility() == View.VISIBLE) {
             if (fragment instanceof QRScanningFragment) {
                 ((QRScanningFragment) fragment).startScanning();
@@ -564,13 +564,13 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     public void openJournalActivity(Journal journal, Location newLocation) {
         binding.searchInput.clearFocus();
-        if (V2() != null) {
-            V2().Q0();
-            V2().Q0().i1();
-            V2().Q0().i1();
-            if (selectedLocation != null) ((JournalActivity) V2()).onLocationSelected(selectedLocation, journal, LocationSelectionType.SELECTION_TYPE_CLICK);
+        if (getActivity() != null) {
+            getActivity().getSupportFragmentManager();
+            getActivity().getSupportFragmentManager().popBackStack();
+            getActivity().getSupportFragmentManager().popBackStack();
+            if (selectedLocation != null) ((JournalActivity) getActivity()).onLocationSelected(selectedLocation, journal, LocationSelectionType.SELECTION_TYPE_CLICK);
             else
-                ((JournalActivity) V2()).onLocationSelected(newLocation, journal, LocationSelectionType.SELECTION_TYPE_CLICK);
+                ((JournalActivity) getActivity()).onLocationSelected(newLocation, journal, LocationSelectionType.SELECTION_TYPE_CLICK);
         }
     }
 
@@ -581,8 +581,8 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
 
     public void showToast(String message) {
-        if (V2() != null) {
-            Helper.showToast(V2(), message);
+        if (getActivity() != null) {
+            Helper.showToast(getActivity(), message);
         }
     }
 

@@ -31,7 +31,7 @@ public class TransferDetailFragment extends Hilt_TransferDetailFragment {
     private Journal journal;
 
     /**
-     * The "JOURNAL" key written here must match the key read back in j4.
+     * The "JOURNAL" key written here must match the key read back in onCreate.
      */
     public static TransferDetailFragment newInstance(Journal journal) {
         TransferDetailFragment fragment = new TransferDetailFragment();
@@ -39,7 +39,7 @@ public class TransferDetailFragment extends Hilt_TransferDetailFragment {
         Bundle bundle = new Bundle();
         bundle.putSerializable("JOURNAL", journal);
 
-        fragment.s5(bundle);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -62,12 +62,12 @@ public class TransferDetailFragment extends Hilt_TransferDetailFragment {
     }
 
     @Override
-    public void j4(Bundle savedInstanceState) {
-        super.j4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // Without arguments the journal stays null, and both child pages receive a null journal.
-        if (Z2() != null)
-            journal = (Journal) Z2().getSerializable("JOURNAL");
+        if (getArguments() != null)
+            journal = (Journal) getArguments().getSerializable("JOURNAL");
     }
 
     @Override
@@ -86,7 +86,7 @@ public class TransferDetailFragment extends Hilt_TransferDetailFragment {
     public void setupPager() {
         // There are always two pages. Position 1 is stock in and every other position is stock
         // out. Titles and child location types must stay in step.
-        pager.setAdapter(new FragmentStatePagerAdapter(a3()) {
+        pager.setAdapter(new FragmentStatePagerAdapter(getChildFragmentManager()) {
             @Override
             public int getCount() {
                 return 2;
@@ -107,7 +107,7 @@ public class TransferDetailFragment extends Hilt_TransferDetailFragment {
     }
 
     @Override
-    public void r4() {
-        super.r4();
+    public void onDetach() {
+        super.onDetach();
     }
 }

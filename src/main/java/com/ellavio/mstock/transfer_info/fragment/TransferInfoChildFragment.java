@@ -100,7 +100,7 @@ public class TransferInfoChildFragment extends Hilt_TransferInfoChildFragment im
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
 
-        // Relies on the presenter having been created in j4 before this point.
+        // Relies on the presenter having been created in onCreate before this point.
         presenter.loadItems();
     }
 
@@ -154,8 +154,8 @@ public class TransferInfoChildFragment extends Hilt_TransferInfoChildFragment im
     }
 
     @Override
-    public void j4(Bundle savedInstanceState) {
-        super.j4(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         viewModel = new ViewModelProvider(this).get(TransferLineLocationViewModel.class);
         presenter = new TransferInfoListPresenter(this);
@@ -180,8 +180,8 @@ public class TransferInfoChildFragment extends Hilt_TransferInfoChildFragment im
     }
 
     @Override
-    public void r4() {
-        super.r4();
+    public void onDetach() {
+        super.onDetach();
     }
 
     @Override
@@ -190,11 +190,11 @@ public class TransferInfoChildFragment extends Hilt_TransferInfoChildFragment im
 
         // Each call attaches new callbacks to the view-model sources before the location request
         // is issued.
-        viewModel.getMessageResource().i(M3(), (message) -> showToastResource(message));
-        viewModel.getRetryEvent().i(M3(), (checked) -> onWarehouseChecked(warehouse, checked));
-        viewModel.getErrorMessage().i(M3(), (error) -> showError(error));
+        viewModel.getMessageResource().observe(getViewLifecycleOwner(), (message) -> showToastResource(message));
+        viewModel.getRetryEvent().observe(getViewLifecycleOwner(), (checked) -> onWarehouseChecked(warehouse, checked));
+        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), (error) -> showError(error));
 
-        viewModel.getLocations().i(M3(), (locations) -> showLocations(locations));
+        viewModel.getLocations().observe(getViewLifecycleOwner(), (locations) -> showLocations(locations));
         GetLocationsCriteria criteria = new GetLocationsCriteria();
         // Locations are requested only for the chosen warehouse's id.
         criteria.setWarehouseId(warehouse.getId());
@@ -202,7 +202,7 @@ public class TransferInfoChildFragment extends Hilt_TransferInfoChildFragment im
     }
 
     @Override
-    public void z4() {
-        super.z4();
+    public void onPause() {
+        super.onPause();
     }
 }

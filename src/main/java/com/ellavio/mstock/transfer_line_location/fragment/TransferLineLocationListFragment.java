@@ -129,7 +129,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
     SelectLocationDialogFragment dialog =
         SelectLocationDialogFragment.newInstance(
             warehouse, selectedItem -> onLocationSelected(line, selectedItem));
-    dialog.d6(a3(), SelectLocationDialogFragment.class.getName());
+    dialog.show(getChildFragmentManager(), SelectLocationDialogFragment.class.getName());
   }
 
   private void setupKeyListener() {
@@ -342,7 +342,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
    * The adapter and footer are updated through runOnUiThread.
    */
   private void updateListOnUi(List lines) {
-    V2().runOnUiThread(() -> updateLines(lines));
+    getActivity().runOnUiThread(() -> updateLines(lines));
   }
 
   private void handleSnackbarAction(ISnackbarActionHandler onRetryLambda) {
@@ -362,10 +362,10 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
         transferLine(line);
         saveLine(line);
       } else {
-        Helper.showToast(b3(), getString(2131886390));
+        Helper.showToast(getContext(), getString(2131886390));
       }
     } else {
-      Helper.showToast(b3(), getString(2131886385));
+      Helper.showToast(getContext(), getString(2131886385));
     }
   }
 
@@ -393,15 +393,15 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
           transferLocationLines(lines.get(0));
         }
       } else {
-        Helper.showToast(b3(), getString(2131886391));
+        Helper.showToast(getContext(), getString(2131886391));
       }
     } else {
-      Helper.showToast(b3(), getString(2131886386));
+      Helper.showToast(getContext(), getString(2131886386));
     }
   }
 
   private void showLineError(JournalLine line, String message) {
-    Helper.showToast(b3(), message);
+    Helper.showToast(getContext(), message);
     line.setItemPlaced(false);
     updateCountText();
   }
@@ -452,7 +452,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
     locationOfLine.setClosed(true);
     locationOfLine.setStatus(Location.Status.COMPLETED);
     onLinePlaced(line);
-    Helper.showToast(b3(), getString(2131886392));
+    Helper.showToast(getContext(), getString(2131886392));
   }
 
   private void reloadLocations(Warehouse warehouse) {
@@ -470,7 +470,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
 
   private void onLocationsFailed(String message) {
     dismissProgressDialog();
-    Helper.showToast(b3(), message);
+    Helper.showToast(getContext(), message);
   }
 
   /**
@@ -499,7 +499,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
 
   private void onCloseJournalFailed(String message) {
     analyticsManager.logEvent(EventName.CLOSE_JOURNAL, Value.FAILURE);
-    Helper.showToast(b3(), message);
+    Helper.showToast(getContext(), message);
   }
 
   private void onCloseJournalSucceeded(Boolean flag) {
@@ -520,7 +520,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
 
   private void onCloseJournalClick(View view) {
     Helper.showMessageDialog(
-        b3(),
+        getContext(),
         getString(2131886360),
         getString(2131886156),
             (dialog, which) ->
@@ -528,7 +528,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   }
 
   private void showMessage(Integer messageId) {
-    Helper.showToast(b3(), getString(messageId));
+    Helper.showToast(getContext(), getString(messageId));
     showProgress();
   }
 
@@ -588,7 +588,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
     line.setStockTransferred(true);
     if (isLocationEmpty(location)) {
       location.setClosed(true);
-      Helper.showToast(b3(), getString(2131886392));
+      Helper.showToast(getContext(), getString(2131886392));
     }
     onLinePlaced(line);
   }
@@ -616,10 +616,10 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   }
 
   @Override
-  public void D4() {
+  public void onResume() {
     // Registers this fragment for scans and the Enter-key handler, then fetches the destination
     // warehouse's locations.
-    super.D4();
+    super.onResume();
     registerScanListener(this);
     setupKeyListener();
     hideProgress();
@@ -670,7 +670,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
 
     keyboardUnregistrar =
         KeyboardVisibilityEvent.registerEventListener(
-            V2(),
+            getActivity(),
             isVisible -> setFooterVisible(isVisible));
   }
 
@@ -731,8 +731,8 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   }
 
   @Override
-  public void j4(Bundle savedInstanceState) {
-    super.j4(savedInstanceState);
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
 
     viewModel = new ViewModelProvider(this).get(TransferLineLocationViewModel.class);
   }
@@ -761,7 +761,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
     View view = inflater.inflate(2131558479, container, false);
 
     ButterKnife.bind(this, view);
-    u5(journal.getType() == Journal.Type.TRANSFER);
+    setHasOptionsMenu(journal.getType() == Journal.Type.TRANSFER);
 
     footerView = inflater.inflate(2131558510, container, false);
     countText = footerView.findViewById(R.id.txt_qty_journal);
@@ -770,33 +770,33 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   }
 
   @Override
-  public void q4() {
+  public void onDestroyView() {
     // Unregisters the keyboard listener added in onViewCreated.
     keyboardUnregistrar.unregister();
-    super.q4();
+    super.onDestroyView();
   }
 
   @Override
-  public void r4() {
-    super.r4();
+  public void onDetach() {
+    super.onDetach();
     // Drops the host reference taken in onAttach.
     listener = null;
   }
 
   @Override
-  public boolean x4(MenuItem item) {
+  public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == R.id.action_search) {
       listener.onSearchJournal(journal);
       return true;
     }
-    return super.x4(item);
+    return super.onOptionsItemSelected(item);
   }
 
   @Override
-  public void z4() {
-    super.z4();
+  public void onPause() {
+    super.onPause();
     hideScanner();
-    // Removes the key listener set in D4.
+    // Removes the key listener set in onResume.
     edtLocationText.setOnKeyListener(null);
   }
 }

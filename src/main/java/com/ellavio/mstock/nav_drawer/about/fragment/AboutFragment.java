@@ -63,12 +63,12 @@ public class AboutFragment extends Hilt_AboutFragment {
 
     @Override
     protected String getTransactionTag() {
-        return D3(R.string.frag_about_us_frmtr_tag);
+        return getString(R.string.frag_about_us_frmtr_tag);
     }
 
     @Override
-    public void g4(Context context) {
-        super.g4(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         try {
             // If the host is not MainActivity, mainActivity stays null and link clicks skip
             // clearing the back stack.
@@ -79,29 +79,29 @@ public class AboutFragment extends Hilt_AboutFragment {
     }
 
     @Override
-    public View n4(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         // Inflate the layout for this fragment
         View parentView = inflater.inflate(R.layout.fragment_about, container, false);
-        // The update manager is created and checked here, so each call of n4 repeats the check.
-        updateManager= AppUpdateManagerFactory.a(k5());
+        // The update manager is created and checked here, so each call of onCreateView repeats the check.
+        updateManager= AppUpdateManagerFactory.create(requireActivity());
         this.checkForUpdate();
         ButterKnife.bind(this, parentView);
         return parentView;
     }
 
     @Override
-    public void H4(View view, Bundle savedInstanceState) {
-        super.H4(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         // The year comes from the device clock at display time, not a fixed value.
-        txtCopyright.setText(String.format(D3(R.string.string_copy_rights),
+        txtCopyright.setText(String.format(getString(R.string.string_copy_rights),
                 String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
-        txtAppDesc.setText(Helper.getAppVersion(V2()));
+        txtAppDesc.setText(Helper.getAppVersion(getActivity()));
 
-        btnContact.setOnClickListener(createLinkListener(D3(R.string.string_contact_email)));
-        btnFb.setOnClickListener(createLinkListener(D3(R.string.string_link_fb)));
-        btnTwitter.setOnClickListener(createLinkListener(D3(R.string.string_link_twt)));
-        btnLinkedin.setOnClickListener(createLinkListener(D3(R.string.string_link_lnkin)));
+        btnContact.setOnClickListener(createLinkListener(getString(R.string.string_contact_email)));
+        btnFb.setOnClickListener(createLinkListener(getString(R.string.string_link_fb)));
+        btnTwitter.setOnClickListener(createLinkListener(getString(R.string.string_link_twt)));
+        btnLinkedin.setOnClickListener(createLinkListener(getString(R.string.string_link_lnkin)));
         txtUpdateButton.setOnClickListener(this::onUpdateClicked);
     }
 
@@ -115,7 +115,7 @@ public class AboutFragment extends Hilt_AboutFragment {
      */
 
     private void checkForUpdate() {
-        updateManager.b().f(this::handleUpdateInfo);
+        updateManager.getAppUpdateInfo().addOnSuccessListener(this::handleUpdateInfo);
     }
 
     private View.OnClickListener createLinkListener(final String link) {
@@ -128,7 +128,7 @@ public class AboutFragment extends Hilt_AboutFragment {
      */
     private void handleUpdateInfo(AppUpdateInfo appUpdateInfo) {
         // 2: update available
-        if (appUpdateInfo.d() == 2) {
+        if (appUpdateInfo.updateAvailability() == 2) {
             updateAvailable=true;
             txtUpdateMessage.setText("Update is available");
             txtUpdateButton.setVisibility(View.VISIBLE);
@@ -140,17 +140,17 @@ public class AboutFragment extends Hilt_AboutFragment {
      * recorded.
      */
     private void openLink(String link, View v) {
-        Helper.openUrl(b3(),link);
+        Helper.openUrl(getContext(),link);
         if (mainActivity != null) {
             mainActivity.clearBackStack(); //When external link opened it clear backstack
         }
     }
 
     /**
-     * Assumes V2() returns a BaseScannerActivity; otherwise the cast throws ClassCastException on
+     * Assumes getActivity() returns a BaseScannerActivity; otherwise the cast throws ClassCastException on
      * click.
      */
     private void onUpdateClicked(View v) {
-        ((BaseScannerActivity)V2()).checkForAppUpdate();
+        ((BaseScannerActivity)getActivity()).checkForAppUpdate();
     }
 }

@@ -66,12 +66,12 @@ public class AppTourFragment extends Hilt_AppTourFragment {
         View rootView = inflater.inflate(R.layout.fragment_app_tour, container, false);
         // Bind before touching pager or indicator, since both fields are null until then.
         ButterKnife.bind(this, rootView);
-        pager.setAdapter(new HelpPagerAdapter(a3()));
+        pager.setAdapter(new HelpPagerAdapter(getChildFragmentManager()));
         // The indicator reads the pager's adapter, so the adapter has to be set first.
         indicator.setViewPager(pager);
         BookFlipPageTransformer book = new BookFlipPageTransformer();
-        book.c(true);
-        book.f(4f);
+        book.setScaleEnabled(true);
+        book.setScaleFactor(4f);
         // True reverses the pages' drawing order for this transformer.
         pager.setPageTransformer(true, book);
         return rootView;

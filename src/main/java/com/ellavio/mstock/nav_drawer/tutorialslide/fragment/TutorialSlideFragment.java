@@ -31,7 +31,7 @@ public class TutorialSlideFragment extends Hilt_TutorialSlideFragment {
     ImageView img;
 
     /**
-     * position must not be null, because the switches in H4 throw NullPointerException on a null
+     * position must not be null, because the switches in onViewCreated throw NullPointerException on a null
      * enum.
      */
     public static TutorialSlideFragment newInstance(int imageResId, CloseButtonPosition position) {
@@ -42,11 +42,11 @@ public class TutorialSlideFragment extends Hilt_TutorialSlideFragment {
     }
 
     @Override
-    public void H4(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        super.H4(view, savedInstanceState);
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         refreshActionbar();
 
-        img.setImageDrawable(ContextCompat.getDrawable(b3(),imageResId));
+        img.setImageDrawable(ContextCompat.getDrawable(getContext(),imageResId));
         // Made visible first so that only the NONE branch below hides it.
         btn_action.setVisibility(View.VISIBLE);
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) btn_action.getLayoutParams();
@@ -97,14 +97,14 @@ public class TutorialSlideFragment extends Hilt_TutorialSlideFragment {
     }
 
     private void onCloseClicked(View view) {
-        V2().onBackPressed();
+        getActivity().onBackPressed();
     }
 
     @Nullable
     @Override
-    public View n4(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_tutorial_slide, container, false);
-        // img and btn_action stay null until this binds them from v, and H4 reads both.
+        // img and btn_action stay null until this binds them from v, and onViewCreated reads both.
         ButterKnife.bind(this, v);
         return v;
     }

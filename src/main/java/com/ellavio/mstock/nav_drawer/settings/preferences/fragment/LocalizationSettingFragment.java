@@ -40,7 +40,7 @@ public class LocalizationSettingFragment extends Hilt_LocalizationSettingFragmen
      * language. The listener is null after detach.
      */
     private void applyLanguage(Language language) {
-        localeUtils.setLocale(V2(),language);
+        localeUtils.setLocale(getActivity(),language);
         String tag = language.getLanguageTag();
         sharedPrefUtils.setLanguage(tag);
         persistConfig();
