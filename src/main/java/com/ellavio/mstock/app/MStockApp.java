@@ -119,7 +119,7 @@ public class MStockApp extends Hilt_MStockApp {
         instance = this;
         appLifecycleObserver = new AppLifecycleObserver(
             getApplicationContext(), loginRepository, userDao);
-        ProcessLifecycleOwner.get().getLifecycle().a(appLifecycleObserver);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(appLifecycleObserver);
         // A new random UUID is set each time the process starts, so this property changes on every
         // launch.
         analyticsManager.setUserProperty(UserProperty.UUID, UUID.randomUUID().toString());

@@ -45,12 +45,12 @@ public class ConfirmThreeOptionsDialog {
             final ConfirmThreeOptionsDialog.ConfirmThreeOptionsDialogListener listener
     ) {
         AlertDialog.Builder builder = new AlertDialog.Builder(context, 2131951899);
-        builder.q(title);
-        builder.h(message);
-        builder.n(buttonFirst, (dialog, which) -> onFirstOptionClick(listener, dialog, which));
-        builder.j(buttonSecond, (dialog, which) -> onSecondOptionClick(listener, dialog, which));
-        builder.k(buttonThird, (dialog, which) -> onThirdOptionClick(listener, dialog, which));
-        alertDialog = builder.a();
+        builder.setTitle(title);
+        builder.setMessage(message);
+        builder.setPositiveButton(buttonFirst, (dialog, which) -> onFirstOptionClick(listener, dialog, which));
+        builder.setNegativeButton(buttonSecond, (dialog, which) -> onSecondOptionClick(listener, dialog, which));
+        builder.setNeutralButton(buttonThird, (dialog, which) -> onThirdOptionClick(listener, dialog, which));
+        alertDialog = builder.create();
         // Both settings are needed: setCancelable alone ignores the back key, and the second also
         // ignores touches outside the dialog.
         alertDialog.setCancelable(false);

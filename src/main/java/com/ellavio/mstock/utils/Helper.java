@@ -60,10 +60,10 @@ public class Helper {
     public static void updateClearButton(Context ctx, EditText editText, CharSequence newText) {
         // is newtext empty?
         if (newText.toString().isEmpty()) {
-            editText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.e(ctx, R.drawable.empty_drawable), null, null, null);
+            editText.setCompoundDrawablesWithIntrinsicBounds(ContextCompat.getDrawable(ctx, R.drawable.empty_drawable), null, null, null);
         } else {
             // tampilkan clear button
-            editText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.e(ctx, R.drawable.ic_baseline_clear_gray24), null);
+            editText.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(ctx, R.drawable.ic_baseline_clear_gray24), null);
             // The listener is replaced each time the text turns non-empty. After the text empties,
             // the right drawable is null, so the stale listener returns false.
             editText.setOnTouchListener((view, motionEvent) -> {
@@ -112,17 +112,17 @@ public class Helper {
     public static void showAlert(Context context, String title, String message) {
         AlertDialog.Builder alert = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         if (Helper.isNotBlank(title)) {
-            alert.h(title);
+            alert.setMessage(title);
         }
-        alert.n(message, null)
-                .d(true)
-                .l((dialogInterface) -> {
+        alert.setPositiveButton(message, null)
+                .setCancelable(true)
+                .setOnDismissListener((dialogInterface) -> {
                     onDialogDismiss(dialogInterface);
                 });
         // Stays false while the dialog is shown and is set back to true on dismiss, whatever its
         // value was before.
         Config.debugEnabled = false;
-        alert.s();
+        alert.show();
     }
 
     private static void onDialogDismiss(DialogInterface dialogInterface) {
@@ -132,16 +132,16 @@ public class Helper {
     public static void showAlertWithListener(Context context, String title, String message, DialogInterface.OnClickListener clickListener) {
         AlertDialog.Builder alert = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         if (Helper.isNotBlank(title)) {
-            alert.h(title);
+            alert.setMessage(title);
         }
 
-        alert.n(message, clickListener)
-                .d(false)
-                .l((dialogInterface) -> {
+        alert.setPositiveButton(message, clickListener)
+                .setCancelable(false)
+                .setOnDismissListener((dialogInterface) -> {
                     onGenericDialogDismiss(dialogInterface);
                 });
         Config.debugEnabled = false;
-        alert.s();
+        alert.show();
     }
 
     private static void onGenericDialogDismiss(DialogInterface dialogInterface) {
@@ -228,16 +228,16 @@ public class Helper {
 
         AlertDialog.Builder alertDialogBuilder = new AlertDialog.Builder(context, R.style.AlertDialogTheme);
         if (Helper.isNotBlank(title)) {
-            alertDialogBuilder.q(title);
+            alertDialogBuilder.setTitle(title);
         }
 
         if (Helper.isNotBlank(message)) {
-            alertDialogBuilder.h(message);
+            alertDialogBuilder.setMessage(message);
         }
 
         // An icon of -1 means no icon is set.
         if (icon != -1) {
-            alertDialogBuilder.f(icon);
+            alertDialogBuilder.setIcon(icon);
         }
 
         // A blank or null label falls back to the platform yes/no strings.
@@ -249,14 +249,14 @@ public class Helper {
             negativeTextLabel = context.getString(android.R.string.no);
         }
 
-        alertDialogBuilder.n(positiveTextLabel, positiveListener)
-                .j(negativeTextLabel, negativeListener)
-                .d(cancellable)
-                .l((dialogInterface) -> {
+        alertDialogBuilder.setPositiveButton(positiveTextLabel, positiveListener)
+                .setNegativeButton(negativeTextLabel, negativeListener)
+                .setCancelable(cancellable)
+                .setOnDismissListener((dialogInterface) -> {
                     onAlertDialogDismiss(dialogInterface);
                 });
         Config.debugEnabled = false;
-        alertDialogBuilder.s();
+        alertDialogBuilder.show();
     }
 
     public static void showMessageDialog(Context context, String title, String message,

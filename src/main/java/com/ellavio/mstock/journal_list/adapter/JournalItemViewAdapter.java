@@ -126,18 +126,18 @@ public class JournalItemViewAdapter extends GenericAdapter {
             Integer[] stepsLables = {2131886222, 2131886221, 2131886224, 2131886223};
 
             MaterialTapTargetPrompt prompt = new MaterialTapTargetPrompt.Builder(activity)
-                    .V(views[index])
-                    .R(new RectanglePromptFocal())
-                    .O(true)
-                    .T(activity.getString(stepsLables[index]))
-                    .S((promptView, state) -> ViewHolder.this.onTutorialStepDone(index, views, sharedPrefUtils, promptView, state))
-                    .W();
+                    .setTarget(views[index])
+                    .setPromptFocal(new RectanglePromptFocal())
+                    .setAutoDismiss(true)
+                    .setSecondaryText(activity.getString(stepsLables[index]))
+                    .setPromptStateChangeListener((promptView, state) -> ViewHolder.this.onTutorialStepDone(index, views, sharedPrefUtils, promptView, state))
+                    .show();
 
             // A Handler with no arguments uses the current thread's looper, so this must run on a
             // looper thread such as the main thread.
             Handler handler = new Handler();
             handler.postDelayed(() -> {
-                prompt.l();
+                prompt.dismiss();
             }, 3000);
         }
 

@@ -44,10 +44,10 @@ public class AuthActivity extends Hilt_AuthActivity implements LoginFragment.OnF
      */
     private void showConfigFragment(boolean addToBackStack) {
         FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction()
-                .r(R.id.content, ConfigFragment.newInstance());
+                .replace(R.id.content, ConfigFragment.newInstance());
         if (addToBackStack)
             fragmentTransaction.addToBackStack("Service configurations");
-        fragmentTransaction.i();
+        fragmentTransaction.commit();
     }
 
     /**
@@ -57,15 +57,15 @@ public class AuthActivity extends Hilt_AuthActivity implements LoginFragment.OnF
     private void showLoginFragment() {
         popBackStack();
         getSupportFragmentManager().beginTransaction()
-                .r(R.id.content, LoginFragment.newInstance())
-                .i();
+                .replace(R.id.content, LoginFragment.newInstance())
+                .commit();
     }
 
     @Override
     public void onTokenEntered(String token) {
         if (Helper.isNotBlank(token)) {
             hideKeyboard();
-            getSupportActionBar().y(token);
+            getSupportActionBar().setTitle(token);
         } else {
             showLoginError();
         }
@@ -87,7 +87,7 @@ public class AuthActivity extends Hilt_AuthActivity implements LoginFragment.OnF
 
     @Override
     public void showLoginError() {
-        getSupportActionBar().l();
+        getSupportActionBar().hide();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class AuthActivity extends Hilt_AuthActivity implements LoginFragment.OnF
 
     @Override
     public void hideKeyboard() {
-        getSupportActionBar().A();
+        getSupportActionBar().show();
     }
 
     @Override
@@ -143,7 +143,7 @@ public class AuthActivity extends Hilt_AuthActivity implements LoginFragment.OnF
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_auth);
         WindowCompat.getInsetsController(getWindow(), getWindow().getDecorView())
-                .a(true);
+                .setAppearanceLightStatusBars(true);
         ButterKnife.bind(this);
         setupToolbar();
         hideProgress();
@@ -170,7 +170,7 @@ public class AuthActivity extends Hilt_AuthActivity implements LoginFragment.OnF
     }
 
     private void popBackStack() {
-        getSupportFragmentManager().i1();
+        getSupportFragmentManager().popBackStack();
     }
 
 }

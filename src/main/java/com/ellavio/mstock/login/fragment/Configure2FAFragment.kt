@@ -44,7 +44,7 @@ class Configure2FAFragment(
             // The QR image is kept out of Glide's memory cache.
             Glide.with(requireContext()).load(second.twoFASetupCode.qrCodeSetupImageUrl)
                 .skipMemoryCache(true)
-                .diskCacheStrategy(DiskCacheStrategy.b).apply(RequestOptions.g0())
+                .diskCacheStrategy(DiskCacheStrategy.NONE).apply(RequestOptions.noTransformation())
                 .into(squareHeightImageView)
         }
 
@@ -56,7 +56,7 @@ class Configure2FAFragment(
         with(mBinding) {
             toolbarBinding.apply {
                 KotlinUtils.setSafeClickListener(btnNavBack) {
-                    requireActivity().O().c()
+                    requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             }
             KotlinUtils.setSafeClickListener(btnCopyAuthCode) {

@@ -103,20 +103,20 @@ public class MainActivity extends Hilt_MainActivity
         // A title of "-1" keeps the current title, while a null or empty title clears it.
         if (Helper.isNotEmpty(title)) {
             if (!title.equals("-1")) {
-                getSupportActionBar().y(title);
+                getSupportActionBar().setTitle(title);
             }
         } else {
-            getSupportActionBar().y("");
+            getSupportActionBar().setTitle("");
         }
 
         // The navigation button opens the drawer only on the root screen; with anything on the
         // back stack it acts as back.
         if (!hasFragmentsOnStack()) {
-            getSupportActionBar().t(false);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(false);
             drawerToggle.syncState();
             toolbar.setNavigationOnClickListener(this::openDrawer);
         } else {
-            getSupportActionBar().t(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationOnClickListener(this::goBack);
         }
     }
@@ -157,7 +157,7 @@ public class MainActivity extends Hilt_MainActivity
 
     @Override
     public void hideProgress() {
-        getSupportActionBar().l();
+        getSupportActionBar().hide();
     }
 
     /**
@@ -196,7 +196,7 @@ public class MainActivity extends Hilt_MainActivity
                 break;
         }
         DrawerLayout drawer = findViewById(R.id.drawer);
-        drawer.d(GravityCompat.START);
+        drawer.closeDrawer(GravityCompat.START);
         // Returning true lets NavigationView show the item as selected.
         return true;
     }
@@ -216,7 +216,7 @@ public class MainActivity extends Hilt_MainActivity
     @Override
     public void setupListeners() {
         drawerToggle = new ActionBarDrawerToggle(this, drawer, toolbar, R.string.app_name, R.string.app_name);
-        drawer.a(drawerToggle);
+        drawer.addDrawerListener(drawerToggle);
 
         navigationView = findViewById(R.id.nv_drawer);
 
@@ -224,9 +224,9 @@ public class MainActivity extends Hilt_MainActivity
         navigationView.setItemIconTintList(null);
 
         // Header view 0 is the drawer header; the profile widgets live there.
-        ImageView profileImageView = navigationView.f(0).findViewById(R.id.iv_shop_image);
-        TextView profileDisplayName = navigationView.f(0).findViewById(R.id.tv_user_name);
-        subtitleView = navigationView.f(0).findViewById(R.id.tv_company);
+        ImageView profileImageView = navigationView.getHeaderView(0).findViewById(R.id.iv_shop_image);
+        TextView profileDisplayName = navigationView.getHeaderView(0).findViewById(R.id.tv_user_name);
+        subtitleView = navigationView.getHeaderView(0).findViewById(R.id.tv_company);
         // Without an employee in the session the header keeps its layout defaults.
         if (SessionManager.getInstance().getEmployee() != null) {
             String displayImage = SessionManager.getInstance().getEmployee().getImageId();
@@ -276,14 +276,14 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     public void clearBackStack() {
-        getSupportFragmentManager().l1(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     }
 
     @Override
     public void setupDrawer() {
-        toolbar.O(this, R.style.ToolbarTextAppearance);
+        toolbar.setTitleTextAppearance(this, R.style.ToolbarTextAppearance);
         setSupportActionBar(toolbar);
-        getSupportActionBar().y(getString(R.string.journals));
+        getSupportActionBar().setTitle(getString(R.string.journals));
     }
 
     @Override
@@ -297,7 +297,7 @@ public class MainActivity extends Hilt_MainActivity
 
     @Override
     public void refreshData() {
-        getSupportActionBar().A();
+        getSupportActionBar().show();
     }
 
 
@@ -339,8 +339,8 @@ public class MainActivity extends Hilt_MainActivity
         // The order matters: an open drawer closes first, then the back stack is popped, and only
         // on the root screen is exit confirmed.
         drawer = findViewById(R.id.drawer);
-        if (drawer.C(GravityCompat.START)) {
-            drawer.d(GravityCompat.START);
+        if (drawer.isDrawerOpen(GravityCompat.START)) {
+            drawer.closeDrawer(GravityCompat.START);
         } else if (hasFragmentsOnStack()) {
             super.onBackPressed();
         } else {
@@ -385,7 +385,7 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     private boolean hasFragmentsOnStack() {
-        return getSupportFragmentManager().u0() > 0;
+        return getSupportFragmentManager().getBackStackEntryCount() > 0;
     }
 
     private void showAboutFragment() {
@@ -409,29 +409,29 @@ public class MainActivity extends Hilt_MainActivity
 
     private void showFragment(Fragment fragment, String tag) {
         FragmentManager fragmentManager = getSupportFragmentManager();
-        FragmentTransaction ft = fragmentManager.q();
+        FragmentTransaction ft = fragmentManager.beginTransaction();
         // The animation resources are passed only when Config.logEnabled is on and the fragment is
         // tagged; untagged fragments switch without them.
         if (Config.logEnabled) {
             if (!TextUtils.isEmpty(tag)) {
-                ft.t(R.anim.fragment_enter_animation, R.anim.fragment_exit_animation, R.anim.fragment_pop_enter_animation, R.anim.fragment_pop_exit_animation);
+                ft.setCustomAnimations(R.anim.fragment_enter_animation, R.anim.fragment_exit_animation, R.anim.fragment_pop_enter_animation, R.anim.fragment_pop_exit_animation);
             }
         }
-        if (getSupportFragmentManager().l0(R.id.content) == null) {
-            ft.b(R.id.content, fragment);
+        if (getSupportFragmentManager().findFragmentById(R.id.content) == null) {
+            ft.add(R.id.content, fragment);
         } else {
-            ft.r(R.id.content, fragment);
+            ft.replace(R.id.content, fragment);
         }
 
         // only tagged fragments go on the back stack
         if (Helper.isNotEmpty(tag)) {
-            ft.g(tag);
+            ft.addToBackStack(tag);
         }
-        ft.j();
+        ft.commitAllowingStateLoss();
     }
 
     private void openDrawer(View view) {
-        drawer.K(GravityCompat.START);
+        drawer.openDrawer(GravityCompat.START);
     }
 
     private void goBack(View view) {
@@ -439,12 +439,12 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     private void popAllFragments() {
-        getSupportFragmentManager().i1();
+        getSupportFragmentManager().popBackStack();
     }
 
     private void refreshNavigationMenu() {
         navigationView.getMenu().clear();
-        navigationView.i(R.menu.menu_main_drawer);
+        navigationView.inflateMenu(R.menu.menu_main_drawer);
         subtitleView.setText(getString(R.string.month_summary, user.getSubtitle()));
     }
 

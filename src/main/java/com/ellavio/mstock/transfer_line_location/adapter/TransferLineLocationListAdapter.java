@@ -200,7 +200,7 @@ public class TransferLineLocationListAdapter extends GenericAdapter implements F
             protected void publishResults(CharSequence charSequence, FilterResults filterResults) {
                 // From now on getItems returns this result instead of the earlier list.
                 filteredLocations = (List) filterResults.values;
-                q();
+                notifyDataSetChanged();
                 updateEmptyState();
             }
         };
