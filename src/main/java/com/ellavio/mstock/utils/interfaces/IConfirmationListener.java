@@ -1,0 +1,5 @@
+package com.ellavio.mstock.utils.interfaces;
+
+public interface IConfirmationListener {
+    void onConfirmed();
+}
