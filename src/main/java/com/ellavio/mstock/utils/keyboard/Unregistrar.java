@@ -1,0 +1,8 @@
+package com.ellavio.mstock.utils.keyboard;
+
+/**
+ * Stops the listener that KeyboardVisibilityEvent registered.
+ */
+public interface Unregistrar {
+    void unregister();
+}
