@@ -222,7 +222,7 @@ public abstract class BaseScannerActivity
         if (scanListener != null) {
             // A listener that throws is logged and does not break later scans.
             try {
-                scanListener.onScanResult(result);
+                scanListener.onScanReceived(result);
             } catch (Exception e) {
                 e.printStackTrace();
             }

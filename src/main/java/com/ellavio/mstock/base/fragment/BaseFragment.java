@@ -109,11 +109,11 @@ public abstract class BaseFragment extends Fragment implements INavDrawerListene
     }
 
     private void showProgressOnUi() {
-        progressHelper.show();
+        progressHelper.showProgress();
     }
 
     private void hideProgressOnUi() {
-        progressHelper.hide();
+        progressHelper.hideProgress();
     }
 
     private void showSnackbarOnUi(String text, ISnackbarActionHandler actionHandler) {

@@ -194,7 +194,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             EditText editText = (EditText) v;
             if (Helper.isEditableNotEmpty(editText.getText())) {
-                listener.onQrScanned(editText.getText().toString());
+                listener.onScanReceived(editText.getText().toString());
             }
             return true;
         }

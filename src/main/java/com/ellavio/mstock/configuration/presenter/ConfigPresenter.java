@@ -138,7 +138,7 @@ public class ConfigPresenter implements BasePresenter, IScanQRListener {
     }
 
     @Override
-    public void onQrError(String str) {
+    public void onScanReceived(String str) {
         view.showError(str);
     }
 

@@ -155,9 +155,9 @@ public class HomeFragment extends Hilt_HomeFragment {
 
                         // Key 111 is marked right after step 0 starts, so an interrupted tour is
                         // not shown again. Later visits treat the tour as completed.
-                        if (!sharedPrefUtils.isShown(111)) {
+                        if (!sharedPrefUtils.wasPromptShown(111)) {
                             showTourStep(0);
-                            sharedPrefUtils.setShown(111);
+                            sharedPrefUtils.markPromptShown(111);
                         }else{
                             tourCompleted = true;
                         }

@@ -260,7 +260,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
     }
 
     @Override
-    public void setToolbarTitle(String title) {
+    public void setTransactionTag(String title) {
         // Null or empty titles are ignored, and the previous title stays.
         if (!TextUtils.isEmpty(title)) {
             toolbar.setTitle(title);
@@ -659,7 +659,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
     private void showFabTapTarget() {
         // The hint is marked as shown right after it appears, so on later calls only the overlay
         // gets hidden.
-        if (!hintTracker.hasShownHint(333)) {
+        if (!sharedPrefUtils.wasPromptShown(333)) {
             final MaterialTapTargetPrompt mtp = new MaterialTapTargetPrompt.Builder(this)
                     .setTarget(fabAddJournal)
                     .setAutoDismiss(true)
@@ -672,7 +672,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
             // Auto dismiss prompt after a delay of 3 seconds
             new Handler().postDelayed(mtp::dismiss, 3000);
 
-            hintTracker.markHintShown(333);
+            sharedPrefUtils.markPromptShown(333);
         } else {
             layoutHint.setVisibility(View.GONE);
         }
@@ -814,6 +814,16 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
     public void hideProgress() {
         progressView.setVisibility(View.GONE);
         layoutProgress.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void init() {
+        getSupportActionBar().show();
+    }
+
+    @Override
+    public void refresh() {
+        getSupportActionBar().hide();
     }
 
     private void popBackStackSafely() {

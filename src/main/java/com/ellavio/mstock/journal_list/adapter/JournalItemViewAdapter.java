@@ -111,7 +111,7 @@ public class JournalItemViewAdapter extends GenericAdapter {
                 // After the last view, key 222 is marked so the tutorial is not repeated. Clicks
                 // are then enabled and the fragment listener is told.
                 if (index == views.length - 1) {
-                    sharedPrefUtils.markShown(222);
+                    sharedPrefUtils.markPromptShown(222);
                     JournalItemViewAdapter.this.tutorialShown = true;
                     interactionListener.onJournalsEmpty();
                 } else
@@ -176,7 +176,7 @@ public class JournalItemViewAdapter extends GenericAdapter {
             // Only the first row drives the tutorial. It starts again each time row 0 is bound
             // while key 222 is unset.
             if (position == 0) {
-                if (!sharedPrefUtils.isShown(222)) {
+                if (!sharedPrefUtils.wasPromptShown(222)) {
                     // Starts 500 ms after bind, and each step then waits a further 3000 ms.
                     txtTitle.postDelayed(() -> ViewHolder.this.showInitialTutorial(), 500);
                 } else {

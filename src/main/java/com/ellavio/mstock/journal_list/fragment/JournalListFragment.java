@@ -260,7 +260,7 @@ public class JournalListFragment extends Hilt_JournalListFragment implements Jou
         adapter.hideEmptyView();
         // The tutorial flag starts from the stored preference and becomes true on the first scroll
         // state change.
-        adapter.tutorialShown = sharedPrefUtils.getBoolean(333);
+        adapter.tutorialShown = sharedPrefUtils.wasPromptShown(333);
         // Forwards scroll state changes and marks the tutorial as shown
         recyclerView.l(new RecyclerView.OnScrollListener() {
             @Override

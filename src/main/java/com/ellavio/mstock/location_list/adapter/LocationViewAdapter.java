@@ -76,7 +76,7 @@ public class LocationViewAdapter extends RecyclerView.Adapter<LocationViewAdapte
                 @Override
                 public void onClick(View v) {
                     if (LocationViewAdapter.this.listener != null) {
-                        LocationViewAdapter.this.listener.onSelected(location);
+                        LocationViewAdapter.this.listener.onObjectSelected(location);
                     }
                 }
             });

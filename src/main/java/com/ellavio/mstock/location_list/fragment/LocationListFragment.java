@@ -457,7 +457,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         if ((event.getAction() == KeyEvent.ACTION_DOWN) &&
                 (keyCode == KeyEvent.KEYCODE_ENTER)) {
             if (Helper.hasText(edtLocationText.getText()))
-                listener.onQrScanned(edtLocationText.getText().toString());
+                listener.onScanReceived(edtLocationText.getText().toString());
             return true;
         }
         return false;
@@ -570,7 +570,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
 
         // Shown only for non-transfer journals, and only once for prompt key 444. The key is
         // marked right after showing.
-        if (journal.getType() != Journal.Type.TRANSFER && !promptTracker.wasPromptShown(444)) {
+        if (journal.getType() != Journal.Type.TRANSFER && !sharedPrefUtils.wasPromptShown(444)) {
             MaterialTapTargetPrompt fabPrompt = new MaterialTapTargetPrompt.Builder(getActivity())
                     .setTarget(fabAddLocation)
                     .O(true)
@@ -578,7 +578,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
                     .setPromptStateChangeListener(this::onQrPromptStateChanged)
                     .show();
             new Handler().postDelayed(() -> dismissFabPrompt(fabPrompt), 3000);
-            promptTracker.markPromptShown(444);
+            sharedPrefUtils.markPromptShown(444);
         }
 
 

@@ -66,7 +66,7 @@ public class LocationListPresenter implements BasePresenter, IScanQRListener {
     }
 
     @Override
-    public void onQrScanned(String text) {
+    public void onScanReceived(String text) {
         view.showToast(text);
     }
 

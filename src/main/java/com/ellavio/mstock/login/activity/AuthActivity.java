@@ -62,12 +62,12 @@ public class AuthActivity extends Hilt_AuthActivity implements LoginFragment.OnF
     }
 
     @Override
-    public void onTokenEntered(String token) {
+    public void setTransactionTag(String token) {
         if (Helper.isNotBlank(token)) {
-            hideKeyboard();
+            init();
             getSupportActionBar().y(token);
         } else {
-            showLoginError();
+            refresh();
         }
     }
 
@@ -86,7 +86,7 @@ public class AuthActivity extends Hilt_AuthActivity implements LoginFragment.OnF
 
 
     @Override
-    public void showLoginError() {
+    public void refresh() {
         getSupportActionBar().l();
     }
 
@@ -116,7 +116,7 @@ public class AuthActivity extends Hilt_AuthActivity implements LoginFragment.OnF
     }
 
     @Override
-    public void hideKeyboard() {
+    public void init() {
         getSupportActionBar().A();
     }
 

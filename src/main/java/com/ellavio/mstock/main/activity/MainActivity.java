@@ -99,7 +99,7 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     @Override
-    public void updateToolbar(String title) {
+    public void setTransactionTag(String title) {
         // A title of "-1" keeps the current title, while a null or empty title clears it.
         if (Helper.isNotEmpty(title)) {
             if (!title.equals("-1")) {
@@ -156,12 +156,12 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     @Override
-    public void hideProgress() {
+    public void refresh() {
         getSupportActionBar().l();
     }
 
     /**
-     * This hides the fragment container; only showContainer makes it visible again.
+     * This hides the fragment container; only showProgress makes it visible again.
      */
     @Override
     public void showLoading() {
@@ -209,8 +209,13 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     @Override
-    public void showContainer() {
+    public void showProgress() {
         fragmentContainer.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void hideProgress() {
+        showLoading();
     }
 
     @Override
@@ -296,7 +301,7 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     @Override
-    public void refreshData() {
+    public void init() {
         getSupportActionBar().A();
     }
 
@@ -313,7 +318,7 @@ public class MainActivity extends Hilt_MainActivity
 
     @Override
     public void loadJournalSummary(final JournalSummaryLoadCallback callback) {
-        showContainer();
+        showProgress();
 
         // The callback may be null. Every handler hides the container first, whatever arrives.
         journalViewModel.getFlag().observe(this, (isLoading) -> onLoadingStateChanged(callback, isLoading));

@@ -227,7 +227,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
 
     @Override
     public void registerKeyboardListener() {
-        keyboardUnregistrar = KeyboardVisibilityEvent.registerListener(
+        keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(
                 getActivity(), isOpen -> onKeyboardVisibilityChanged(isOpen));
     }
 
@@ -246,7 +246,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
             getChildFragmentManager().beginTransaction().remove(
                     getChildFragmentManager().findFragmentById(R.id.qr_scanner)).commit();
             childContainer.setVisibility(View.GONE);
-            ((JournalActivity)requireActivity()).setToolbarTitle(getString(R.string.label_articles));
+            ((JournalActivity)requireActivity()).setTransactionTag(getString(R.string.label_articles));
             menu.findItem(R.id.action_scan).setVisible(true);
             menu.findItem(R.id.action_stock_update).setVisible(true);
         }
@@ -353,7 +353,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
 
             }
         });
-        if (!sharedPrefUtils.isShown(555)) {
+        if (!sharedPrefUtils.wasPromptShown(555)) {
             showTapTarget(0, sharedPrefUtils);
         } else {
             spinner.setSelection(1);
@@ -608,7 +608,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
     @Override
     public void showConfirmDialog(IConfirmationListener listener) {
         Helper.showMessageDialog(getActivity(), getString(R.string.label_complete_scan), getString(R.string.label_later), (dialogInterface, i) -> {
-            listener.onConfirm();
+            listener.onConfirmed();
         });
     }
 
@@ -1187,7 +1187,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
                             spinner.setSelection(1);
                         }
                         if (i == views.length - 1)
-                            sharedPrefUtils.markShown(555);
+                            sharedPrefUtils.markPromptShown(555);
                         else
                             showTapTarget(i + 1, sharedPrefUtils);
                     }

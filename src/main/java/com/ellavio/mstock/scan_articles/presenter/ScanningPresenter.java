@@ -108,7 +108,7 @@ public class ScanningPresenter implements BasePresenter, IScanQRListener{
 	}
 
 	@Override
-	public void onCodeScanned(String barcode) {
+	public void onScanReceived(String barcode) {
 		view.onScanReceived(barcode);
 	}
 

@@ -242,7 +242,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     private boolean onScanKeyEnter(IScanQRListener listener, View view, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
             if (Helper.isNotEmpty(binding.searchInput.getText())) {
-                listener.onScanned(binding.searchInput.getText().toString());
+                listener.onScanReceived(binding.searchInput.getText().toString());
             }
             return true;
         }

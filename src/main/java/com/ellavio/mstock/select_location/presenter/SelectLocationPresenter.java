@@ -19,7 +19,7 @@ public class SelectLocationPresenter implements BasePresenter, IScanQRListener {
     }
 
     @Override
-    public void onScanned(String result) {
+    public void onScanReceived(String result) {
         view.onScanned(result);
     }
 
@@ -60,7 +60,7 @@ public class SelectLocationPresenter implements BasePresenter, IScanQRListener {
 
     /**
      * The same presenter goes to the input field and to the host scanner, so typed entries and
-     * hardware scans both arrive in onScanned.
+     * hardware scans both arrive in onScanReceived.
      */
     public void bindScanner() {
         view.setScanListener(this);

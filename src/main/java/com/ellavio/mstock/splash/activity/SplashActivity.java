@@ -52,7 +52,7 @@ public class SplashActivity extends Hilt_SplashActivity {
     }
 
     private void initTracking() {
-        localeUtils.apply();
+        localeUtils.loadSystemLocale();
     }
 
     /**

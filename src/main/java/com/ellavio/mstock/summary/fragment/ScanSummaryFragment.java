@@ -78,7 +78,7 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
     private boolean handleEnterKey(final IScanQRListener listener, View v2, int keyCode, KeyEvent event) {
         if ((keyCode == KeyEvent.KEYCODE_ENTER) && (event.getAction() == KeyEvent.ACTION_DOWN)) {
             if (Helper.isEditableNotEmpty(edtLocationText.getText()))
-                listener.onScanned(edtLocationText.getText().toString());
+                listener.onScanReceived(edtLocationText.getText().toString());
             return true;
         }
         return false;

@@ -34,7 +34,7 @@ public class ScanSummaryPresenter implements BasePresenter, IScanQRListener {
     }
 
     @Override
-    public void showMessage(String message) {
+    public void onScanReceived(String message) {
         view.displayMessage(message);
     }
 

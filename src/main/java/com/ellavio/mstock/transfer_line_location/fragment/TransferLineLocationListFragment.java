@@ -87,7 +87,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   private boolean handleLocationKey(View view, int keyCode, KeyEvent event) {
     if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
       if (Helper.isEditableNotEmpty(edtLocationText.getText())) {
-        onScanned(edtLocationText.getText().toString());
+        onScanReceived(edtLocationText.getText().toString());
       }
       return true;
     }
@@ -688,7 +688,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
    * input logs a scan failure.
    */
   @Override
-  public void onScanned(String searchText) {
+  public void onScanReceived(String searchText) {
     if (!Config.scannerEnabled) {
       return;
     }

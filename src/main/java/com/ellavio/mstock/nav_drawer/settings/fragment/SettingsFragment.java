@@ -109,7 +109,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements SettingsV
         config.setAppTracing(1);
         persistConfig();
         eventLogUtils.startTracing();
-        eventLogUtils.logSetting("AppTracing", true);
+        eventLogUtils.logSettingChange("AppTracing", true);
     }
 
     /**
@@ -155,7 +155,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements SettingsV
     public void setSoundEnabled(boolean enabled) {
         config.setSound(enabled ? 1 : 0);
         persistConfig();
-        eventLogUtils.logSetting("Sound", enabled);
+        eventLogUtils.logSettingChange("Sound", enabled);
     }
 
     @Override
@@ -169,7 +169,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements SettingsV
     public void setVibrationEnabled(boolean enabled) {
         config.setVibration(enabled ? 1 : 0);
         persistConfig();
-        eventLogUtils.logSetting("Vibration", enabled);
+        eventLogUtils.logSettingChange("Vibration", enabled);
     }
 
     @Override
@@ -185,7 +185,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements SettingsV
             config.setAppTracing(0);
             persistConfig();
             eventLogUtils.stopTracing();
-            eventLogUtils.logSetting("AppTracing", false);
+            eventLogUtils.logSettingChange("AppTracing", false);
         }
     }
 
@@ -193,7 +193,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements SettingsV
     public void setNotificationsEnabled(boolean enabled) {
         config.setAlphaNumKeyboard(enabled ? 1 : 0);
         persistConfig();
-        eventLogUtils.logSetting("AlphaNumKeyboard", enabled);
+        eventLogUtils.logSettingChange("AlphaNumKeyboard", enabled);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class LocalizationSettingFragment extends Hilt_LocalizationSettingFragmen
         sharedPrefUtils.setLanguage(tag);
         persistConfig();
         analyticsManager.logEvent(EventName.SETTINGS_LANGUAGE, tag);
-        eventLogUtils.logEvent("Language", tag);
+        eventLogUtils.logSettingChange("Language", tag);
         listener.onLanguageChanged();
     }
 

@@ -45,7 +45,7 @@ public class SettingsDimTimeoutFragment extends Hilt_SettingsDimTimeoutFragment 
         sharedPrefUtils.setScreenTimeout(time.getTimeout());
         persistConfig();
         analyticsManager.logEvent(EventName.SETTINGS_DIM_DISPLAY, String.valueOf(displayValue));
-        eventLogUtils.logEvent("ScreenTimeOut", displayValue);
+        eventLogUtils.logSettingChange("ScreenTimeOut", displayValue);
         // Called only after the value is stored. The listener is null after detach, so this relies
         // on clicks arriving while attached.
         listener.onTimeoutChanged();
