@@ -29,7 +29,7 @@ abstract class Hilt_MStockApp extends Application implements GeneratedComponentM
     // The flag turns repeat calls into no-ops, so fields are injected at most once per instance.
     if (!injected) {
       injected = true;
-      ((MStockApp_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<MStockApp>unsafeCast(this));
+      ((MStockApp_GeneratedInjector) generatedComponent()).injectMStockApp(UnsafeCasts.<MStockApp>unsafeCast(this));
     }
   }
 

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(SingletonComponent.class)
 public interface MStockApp_GeneratedInjector {
-  void inject(MStockApp mStockApp);
+  void injectMStockApp(MStockApp mStockApp);
 }

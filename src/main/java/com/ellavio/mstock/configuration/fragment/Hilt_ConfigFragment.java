@@ -39,27 +39,27 @@ abstract class Hilt_ConfigFragment extends BaseScannerFragment implements Genera
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.b3(), this);
-      contextCreated = FragmentGetContextFix.a(super.b3());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextCreated = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory E0() {
-    return DefaultViewModelFactories.b(this, super.E0());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object Y() {
-    return getComponentManager().Y();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   /**
    * Returns null before any context exists, unless a wrapper was already created.
    */
   @Override
-  public Context b3() {
-    if (super.b3() == null && !contextCreated) {
+  public Context getContext() {
+    if (super.getContext() == null && !contextCreated) {
       return null;
     }
     initContextWrapper();
@@ -67,24 +67,24 @@ abstract class Hilt_ConfigFragment extends BaseScannerFragment implements Genera
   }
 
   @Override
-  public void f4(Activity activity) {
-    super.f4(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // The wrapper keeps the first activity, so reattaching to a different one fails this check.
-    Preconditions.c(wrapper == null
-        || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null
+        || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
   }
 
   @Override
-  public void g4(Context context) {
-    super.g4(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     injectIfNeeded();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -100,12 +100,12 @@ abstract class Hilt_ConfigFragment extends BaseScannerFragment implements Genera
   }
 
   /**
-   * The flag limits injection to one run, even though both f4 and g4 call this method.
+   * The flag limits injection to one run, even though both onAttach overloads call this method.
    */
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((ConfigFragment_GeneratedInjector) Y()).injectConfigFragment(UnsafeCasts.a(this));
+      ((ConfigFragment_GeneratedInjector) generatedComponent()).injectConfigFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -114,8 +114,8 @@ abstract class Hilt_ConfigFragment extends BaseScannerFragment implements Genera
    * inflater and this fragment.
    */
   @Override
-  public LayoutInflater s4(Bundle bundle) {
-    LayoutInflater inflater = super.s4(bundle);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle bundle) {
+    LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -34,7 +34,7 @@ abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedCompon
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
@@ -42,16 +42,16 @@ abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedCompon
    */
   private void initContextWrapper() {
     if (componentContext == null) {
-      componentContext = FragmentComponentManager.createContextWrapper(super.b3(), this);
-      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.b3());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      contextFixApplied = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public Context b3() {
+  public Context getContext() {
     // This returns null only while the base context is null and contextFixApplied is false.
     // Otherwise the wrapper is built on demand.
-    if (super.b3() == null && !contextFixApplied) {
+    if (super.getContext() == null && !contextFixApplied) {
       return null;
     }
     initContextWrapper();
@@ -65,8 +65,8 @@ abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedCompon
   }
 
   @Override
-  public LayoutInflater s4(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.s4(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context tied to this fragment's component.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
@@ -77,7 +77,7 @@ abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedCompon
     ContextWrapper wrapper = componentContext;
     // The condition holds only if no wrapper exists yet or the existing wrapper belongs to the
     // same activity being attached.
-    Preconditions.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
@@ -92,7 +92,7 @@ abstract class Hilt_HomeFragment extends BaseFragment implements GeneratedCompon
     inject();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {

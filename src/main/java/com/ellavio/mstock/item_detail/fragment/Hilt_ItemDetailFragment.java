@@ -46,7 +46,7 @@ abstract class Hilt_ItemDetailFragment extends BaseFragment implements Generated
 
     @Override
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override
@@ -79,7 +79,7 @@ abstract class Hilt_ItemDetailFragment extends BaseFragment implements Generated
         inject();
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: componentManager is volatile, so the unlocked read never sees a
         // half-built manager.
         if (this.componentManager == null) {
@@ -99,7 +99,7 @@ abstract class Hilt_ItemDetailFragment extends BaseFragment implements Generated
     protected void inject() {
         if (!this.injected) {
             this.injected = true;
-            ((ItemDetailFragment_GeneratedInjector) generatedComponent()).inject((ItemDetailFragment)UnsafeCasts.cast(this));
+            ((ItemDetailFragment_GeneratedInjector) generatedComponent()).injectItemDetailFragment((ItemDetailFragment)UnsafeCasts.unsafeCast(this));
         }
     }
 

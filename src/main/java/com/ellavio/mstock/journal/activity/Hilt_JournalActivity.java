@@ -30,7 +30,7 @@ abstract class Hilt_JournalActivity extends BaseScannerActivity {
         // The injected2 flag stops a repeat call from injecting twice.
         if (!this.injected2) {
             this.injected2 = true;
-            ((JournalActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.cast(this)).generatedComponent()).inject((JournalActivity) UnsafeCasts.cast(this));
+            ((JournalActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.unsafeCast(this)).generatedComponent()).injectJournalActivity((JournalActivity) UnsafeCasts.unsafeCast(this));
         }
     }
 

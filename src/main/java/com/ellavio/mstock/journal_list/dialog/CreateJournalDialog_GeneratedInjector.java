@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface CreateJournalDialog_GeneratedInjector {
-  void inject(CreateJournalDialog createJournalDialog);
+  void injectCreateJournalDialog(CreateJournalDialog createJournalDialog);
 }

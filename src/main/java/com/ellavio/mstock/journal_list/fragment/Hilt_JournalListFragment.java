@@ -38,16 +38,16 @@ abstract class Hilt_JournalListFragment extends BaseFragment implements Generate
   // Lazily wraps the fragment context for Hilt
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.getContext(), this);
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       // The flag is read once, together with the wrapper, and decides whether getContext still
       // returns the wrapper after the super context is gone.
-      needsContextFix = FragmentGetContextFix.a(super.getContext());
+      needsContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return DefaultViewModelFactories.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -86,8 +86,8 @@ abstract class Hilt_JournalListFragment extends BaseFragment implements Generate
     ContextWrapper wrapper = contextWrapper;
     // Attaching again to a different activity fails here. The wrapper from the first attach is
     // never replaced.
-    Preconditions.c(
-        wrapper == null || FragmentComponentManager.d(wrapper) == activity,
+    Preconditions.checkState(
+        wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     injectIfNeeded();
@@ -104,7 +104,7 @@ abstract class Hilt_JournalListFragment extends BaseFragment implements Generate
     if (!injected) {
       // The flag is set before injecting, so both onAttach overloads together inject only once.
       injected = true;
-      ((JournalListFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.a(this));
+      ((JournalListFragment_GeneratedInjector) generatedComponent()).injectJournalListFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -112,6 +112,6 @@ abstract class Hilt_JournalListFragment extends BaseFragment implements Generate
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation uses a clone of the inherited inflater, leaving the original one untouched.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface JournalListFragment_GeneratedInjector {
-  void inject(JournalListFragment journalListFragment);
+  void injectJournalListFragment(JournalListFragment journalListFragment);
 }

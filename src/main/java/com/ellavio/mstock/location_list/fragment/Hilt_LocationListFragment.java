@@ -39,7 +39,7 @@ abstract class Hilt_LocationListFragment extends BaseScannerFragment implements 
   protected void injectFragment() {
     if (!injected) {
       injected = true;
-      ((LocationListFragment_GeneratedInjector) generatedComponent()).inject((LocationListFragment) UnsafeCasts.unsafeCast(this));
+      ((LocationListFragment_GeneratedInjector) generatedComponent()).injectLocationListFragment((LocationListFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
@@ -96,13 +96,13 @@ abstract class Hilt_LocationListFragment extends BaseScannerFragment implements 
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   /**
    * Get the manager for the component, creating it lazily on first use.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so the manager is created only once across
     // threads.
     if (componentManager == null) {

@@ -13,5 +13,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 @GeneratedEntryPoint
 public interface LocationListFragment_GeneratedInjector {
-  void inject(LocationListFragment fragment);
+  void injectLocationListFragment(LocationListFragment fragment);
 }

@@ -54,7 +54,7 @@ public abstract class Hilt_Configure2FAFragment extends BaseFragment
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_Configure2FAFragment extends BaseFragment
     ContextWrapper wrapper = contextWrapper;
     // A wrapper left from an earlier attach must belong to the same activity; reattaching to a
     // different one fails this check.
-    Preconditions.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
@@ -92,7 +92,7 @@ public abstract class Hilt_Configure2FAFragment extends BaseFragment
   /**
    * Gets the component manager, creating it if it doesn't exist yet.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking on a volatile field, so only one manager is created even when threads
     // race.
     if (componentManager == null) {

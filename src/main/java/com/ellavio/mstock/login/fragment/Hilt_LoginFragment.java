@@ -54,7 +54,7 @@ abstract class Hilt_LoginFragment extends BaseFragment
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -74,7 +74,7 @@ abstract class Hilt_LoginFragment extends BaseFragment
     ContextWrapper wrapper = contextWrapper;
     // Any existing wrapper must come from this same activity; attaching to a different one fails
     // the check.
-    Preconditions.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
@@ -92,7 +92,7 @@ abstract class Hilt_LoginFragment extends BaseFragment
   /**
    * Gets the component manager, creating it if it doesn't exist yet.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // The volatile field plus the lock ensure that a single manager is created across threads.
     if (componentManager == null) {
       synchronized (lock) {
@@ -118,7 +118,7 @@ abstract class Hilt_LoginFragment extends BaseFragment
     if (!injected) {
       injected = true;
       ((LoginFragment_GeneratedInjector) generatedComponent())
-          .inject((LoginFragment) UnsafeCasts.unsafeCast(this));
+          .injectLoginFragment((LoginFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

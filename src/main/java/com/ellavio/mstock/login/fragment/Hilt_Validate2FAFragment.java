@@ -54,7 +54,7 @@ public abstract class Hilt_Validate2FAFragment extends BaseFragment
    */
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -74,7 +74,7 @@ public abstract class Hilt_Validate2FAFragment extends BaseFragment
     ContextWrapper wrapper = contextWrapper;
     // A wrapper from a previous attach must match this activity; attaching again to a different
     // activity fails the check.
-    Preconditions.c(
+    Preconditions.checkState(
         wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments"
         + " should not be retained.");
@@ -92,7 +92,7 @@ public abstract class Hilt_Validate2FAFragment extends BaseFragment
   /**
    * Gets the component manager, creating it if it doesn't exist yet.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field and the lock let only one thread create the
     // manager.
     if (componentManager == null) {
@@ -118,7 +118,7 @@ public abstract class Hilt_Validate2FAFragment extends BaseFragment
     if (!injected) {
       injected = true;
       ((Validate2FAFragment_GeneratedInjector) generatedComponent())
-          .inject((Validate2FAFragment) UnsafeCasts.unsafeCast(this));
+          .injectValidate2FAFragment((Validate2FAFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface Validate2FAFragment_GeneratedInjector {
-  void inject(Validate2FAFragment validate2FAFragment);
+  void injectValidate2FAFragment(Validate2FAFragment validate2FAFragment);
 }

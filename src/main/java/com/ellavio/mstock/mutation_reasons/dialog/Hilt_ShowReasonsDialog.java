@@ -8,8 +8,6 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import com.ellavio.mstock.base.fragment.BaseDialogFragment;
-
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -21,7 +19,7 @@ import dagger.hilt.internal.UnsafeCasts;
  * Base for ShowReasonsDialog: builds contextWrapper and injects the dialog at most once per
  * instance.
  */
-public abstract class Hilt_ShowReasonsDialog extends BaseDialogFragment
+public abstract class Hilt_ShowReasonsDialog extends BaseBottomSheetDialogFragment
     implements GeneratedComponentManagerHolder {
   private ContextWrapper contextWrapper;
 
@@ -38,25 +36,25 @@ public abstract class Hilt_ShowReasonsDialog extends BaseDialogFragment
    */
   private void initContext() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = FragmentComponentManager.b(super.b3(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.b3());
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory E0() {
-    return DefaultViewModelFactories.b(this, super.E0());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object Y() {
-    return getComponentManager().Y();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public Context b3() {
-    // With super.b3() null and the flag unset, returns null rather than the wrapper built earlier.
-    if (super.b3() == null && !disableGetContextFix) {
+  public Context getContext() {
+    // With super.getContext() null and the flag unset, returns null rather than the wrapper built earlier.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContext();
@@ -64,19 +62,19 @@ public abstract class Hilt_ShowReasonsDialog extends BaseDialogFragment
   }
 
   @Override
-  public void f4(Activity activity) {
-    super.f4(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Passes only on first attach, when no wrapper exists yet, or when d(wrapper) is this same
     // activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNeeded();
   }
 
   @Override
-  public void g4(Context context) {
-    super.g4(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContext();
     injectIfNeeded();
   }
@@ -84,7 +82,7 @@ public abstract class Hilt_ShowReasonsDialog extends BaseDialogFragment
   /**
    * Double-checked locking: the volatile field lets readers skip the lock once the manager exists.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -103,13 +101,13 @@ public abstract class Hilt_ShowReasonsDialog extends BaseDialogFragment
     if (!injected) {
       // Set before injecting so repeated attach calls inject only once.
       injected = true;
-      ((ShowReasonsDialog_GeneratedInjector) Y()).inject(UnsafeCasts.a(this));
+      ((ShowReasonsDialog_GeneratedInjector) generatedComponent()).injectShowReasonsDialog(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public LayoutInflater s4(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.s4(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -15,5 +15,5 @@ public interface ShowReasonsDialog_GeneratedInjector {
    * Called once per dialog instance from Hilt_ShowReasonsDialog.injectIfNeeded to fill its
    * injected members.
    */
-  void inject(ShowReasonsDialog showReasonsDialog);
+  void injectShowReasonsDialog(ShowReasonsDialog showReasonsDialog);
 }

@@ -37,14 +37,14 @@ public abstract class Hilt_PendingArticlesFragment extends BaseFragment implemen
    */
   private void initContextWrapper() {
     if (contextWrapper == null) {
-      contextWrapper = FragmentComponentManager.b(super.b3(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.b3());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory E0() {
-    return DefaultViewModelFactories.b(this, super.E0());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   protected FragmentComponentManager createComponentManager() {
@@ -52,15 +52,15 @@ public abstract class Hilt_PendingArticlesFragment extends BaseFragment implemen
   }
 
   @Override
-  public final Object Y() {
-    return getComponentManager().Y();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public Context b3() {
+  public Context getContext() {
     // Returns null only when there is no inherited context and the fix flag is off. Otherwise the
     // cached wrapper is returned.
-    if (super.b3() == null && !disableGetContextFix) {
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContextWrapper();
@@ -68,32 +68,32 @@ public abstract class Hilt_PendingArticlesFragment extends BaseFragment implemen
   }
 
   @Override
-  public LayoutInflater s4(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.s4(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater see the context FragmentComponentManager derives for
     // this fragment.
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));}
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));}
 
   @Override
-  public void f4(Activity activity) {
-    super.f4(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A repeated attach must bring the same activity the existing wrapper was built on. Any other
     // context fails this check.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
     initContextWrapper();
     inject();
   }
 
   @Override
-  public void g4(Context context) {
-    super.g4(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     inject();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field publishes the manager built under the lock, so
     // only one is ever created.
     if (componentManager == null) {
@@ -111,7 +111,7 @@ public abstract class Hilt_PendingArticlesFragment extends BaseFragment implemen
     // runs once.
     if (!injected) {
       injected = true;
-      ((PendingArticlesFragment_GeneratedInjector) Y()).inject(UnsafeCasts.a(this));
+      ((PendingArticlesFragment_GeneratedInjector) generatedComponent()).injectPendingArticlesFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 public interface QRScanningFragment_GeneratedInjector {
   /**
-   * The Hilt base class casts Y() to this interface to fill this fragment's fields.
+   * The Hilt base class casts generatedComponent() to this interface to fill this fragment's fields.
    */
-  void inject(QRScanningFragment qRScanningFragment);
+  void injectQRScanningFragment(QRScanningFragment qRScanningFragment);
 }

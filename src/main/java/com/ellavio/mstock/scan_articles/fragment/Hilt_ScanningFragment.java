@@ -50,7 +50,7 @@ abstract class Hilt_ScanningFragment extends BaseScannerFragment implements Gene
 
     @Override // dagger.hilt.internal.GeneratedComponentManagerHolder
     public final Object generatedComponent() {
-        return getComponentManager().generatedComponent();
+        return componentManager().generatedComponent();
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -64,7 +64,7 @@ abstract class Hilt_ScanningFragment extends BaseScannerFragment implements Gene
         return componentContext;
     }
 
-    public final FragmentComponentManager getComponentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile field makes the manager visible across threads, and
         // the lock stops a second one being created.
         if (componentManager == null) {
@@ -85,7 +85,7 @@ abstract class Hilt_ScanningFragment extends BaseScannerFragment implements Gene
         // The flag is set before injecting, so a second onAttach call never injects twice.
         if (!injected) {
             injected = true;
-            ((ScanningFragment_GeneratedInjector) generatedComponent()).inject((ScanningFragment) UnsafeCasts.unsafeCast(this));
+            ((ScanningFragment_GeneratedInjector) generatedComponent()).injectScanningFragment((ScanningFragment) UnsafeCasts.unsafeCast(this));
         }
     }
 

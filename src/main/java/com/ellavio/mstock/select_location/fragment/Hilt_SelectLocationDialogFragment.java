@@ -90,7 +90,7 @@ abstract class Hilt_SelectLocationDialogFragment extends BaseDialogFragment impl
     ContextWrapper wrapper = componentContext;
       // Any existing wrapper must belong to this same activity. A retained fragment reattached to
       // a new activity breaks this condition.
-      Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNecessary();
   }
@@ -109,7 +109,7 @@ abstract class Hilt_SelectLocationDialogFragment extends BaseDialogFragment impl
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((SelectLocationDialogFragment_GeneratedInjector) generatedComponent()).inject((SelectLocationDialogFragment) UnsafeCasts.unsafeCast(this));
+      ((SelectLocationDialogFragment_GeneratedInjector) generatedComponent()).injectSelectLocationDialogFragment((SelectLocationDialogFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

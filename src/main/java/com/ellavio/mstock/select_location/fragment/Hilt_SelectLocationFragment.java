@@ -90,7 +90,7 @@ abstract class Hilt_SelectLocationFragment extends BaseScannerFragment implement
     ContextWrapper wrapper = componentContext;
       // An earlier wrapper must come from this same activity. Reattaching to a different activity
       // breaks the condition.
-      Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNecessary();
   }
@@ -109,7 +109,7 @@ abstract class Hilt_SelectLocationFragment extends BaseScannerFragment implement
   protected void injectIfNecessary() {
     if (!injected) {
       injected = true;
-      ((SelectLocationFragment_GeneratedInjector) generatedComponent()).inject((SelectLocationFragment) UnsafeCasts.unsafeCast(this));
+      ((SelectLocationFragment_GeneratedInjector) generatedComponent()).injectSelectLocationFragment((SelectLocationFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -14,5 +14,5 @@ public interface SelectLocationDialogFragment_GeneratedInjector {
   /**
    * Hilt calls this once per fragment, from injectIfNecessary in the base class.
    */
-  void inject(SelectLocationDialogFragment selectLocationDialogFragment);
+  void injectSelectLocationDialogFragment(SelectLocationDialogFragment selectLocationDialogFragment);
 }

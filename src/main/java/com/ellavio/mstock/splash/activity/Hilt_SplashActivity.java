@@ -38,7 +38,7 @@ abstract class Hilt_SplashActivity extends BaseActivity {
     if (!injected5) {
       injected5 = true;
       SplashActivity_GeneratedInjector splashActivity_GeneratedInjector = ((SplashActivity_GeneratedInjector) ((GeneratedComponentManagerHolder) UnsafeCasts.<Hilt_SplashActivity>unsafeCast(this)).generatedComponent());
-      splashActivity_GeneratedInjector.inject(UnsafeCasts.<SplashActivity>unsafeCast(this));
+      splashActivity_GeneratedInjector.injectSplashActivity(UnsafeCasts.<SplashActivity>unsafeCast(this));
     }
   }
 }

@@ -15,5 +15,5 @@ public interface SplashActivity_GeneratedInjector {
    * Called once per activity from Hilt_SplashActivity.inject to fill SplashActivity's injected
    * fields.
    */
-  void inject(SplashActivity splashActivity);
+  void injectSplashActivity(SplashActivity splashActivity);
 }

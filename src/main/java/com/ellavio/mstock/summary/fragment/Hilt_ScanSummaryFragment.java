@@ -51,7 +51,7 @@ abstract class Hilt_ScanSummaryFragment extends BaseScannerFragment implements G
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -86,7 +86,7 @@ abstract class Hilt_ScanSummaryFragment extends BaseScannerFragment implements G
     injectFragment();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentLock) {
         if (componentManager == null) {
@@ -108,7 +108,7 @@ abstract class Hilt_ScanSummaryFragment extends BaseScannerFragment implements G
     if (!injected) {
       injected = true;
       ScanSummaryFragment_GeneratedInjector scanSummaryFragment_GeneratedInjector = ((ScanSummaryFragment_GeneratedInjector) generatedComponent());
-      scanSummaryFragment_GeneratedInjector.inject(UnsafeCasts.<ScanSummaryFragment>unsafeCast(this));
+      scanSummaryFragment_GeneratedInjector.injectScanSummaryFragment(UnsafeCasts.<ScanSummaryFragment>unsafeCast(this));
     }
   }
 

@@ -15,5 +15,5 @@ public interface ScanSummaryFragment_GeneratedInjector {
    * Hilt_ScanSummaryFragment calls this once, on first attach, to fill the fragment's injected
    * fields.
    */
-  void inject(ScanSummaryFragment scanSummaryFragment);
+  void injectScanSummaryFragment(ScanSummaryFragment scanSummaryFragment);
 }

@@ -50,7 +50,7 @@ abstract class Hilt_TransferDetailFragment extends BaseFragment
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -69,7 +69,7 @@ abstract class Hilt_TransferDetailFragment extends BaseFragment
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A repeat attach must come from the same activity as the existing wrapper.
-    Preconditions.c(wrapper == null
+    Preconditions.checkState(wrapper == null
         || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -82,7 +82,7 @@ abstract class Hilt_TransferDetailFragment extends BaseFragment
     inject();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets readers skip the lock once the manager
     // exists.
     if (componentManager == null) {
@@ -106,13 +106,13 @@ abstract class Hilt_TransferDetailFragment extends BaseFragment
     // Both onAttach overloads call this. The flag limits injection to a single pass per instance.
     if (!injected) {
       injected = true;
-      ((TransferDetailFragment_GeneratedInjector) this.generatedComponent()).inject((TransferDetailFragment) UnsafeCasts.unsafeCast(this));
+      ((TransferDetailFragment_GeneratedInjector) this.generatedComponent()).injectTransferDetailFragment((TransferDetailFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public LayoutInflater s4(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.s4(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone of the superclass inflater, bound to a component context wrapper, not the
     // inflater itself.
     return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));

@@ -49,7 +49,7 @@ abstract class Hilt_TransferInfoChildFragment extends BaseFragment implements Ge
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -68,7 +68,7 @@ abstract class Hilt_TransferInfoChildFragment extends BaseFragment implements Ge
     super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // A second attach must come from the same activity the existing wrapper belongs to.
-    Preconditions.c(wrapper == null
+    Preconditions.checkState(wrapper == null
         || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureContextWrapper();
     inject();
@@ -81,7 +81,7 @@ abstract class Hilt_TransferInfoChildFragment extends BaseFragment implements Ge
     inject();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field lets readers skip the lock once the manager is
     // set.
     if (componentManager == null) {
@@ -105,13 +105,13 @@ abstract class Hilt_TransferInfoChildFragment extends BaseFragment implements Ge
     // Called from both onAttach overloads. The flag keeps injection to one pass per instance.
     if (!injected) {
       injected = true;
-      ((TransferInfoChildFragment_GeneratedInjector) this.generatedComponent()).inject((TransferInfoChildFragment) UnsafeCasts.unsafeCast(this));
+      ((TransferInfoChildFragment_GeneratedInjector) this.generatedComponent()).injectTransferInfoChildFragment((TransferInfoChildFragment) UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public LayoutInflater s4(Bundle savedInstanceState) {
-    LayoutInflater localInflater = super.s4(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
     // Returns a clone of the superclass inflater, bound to a component context wrapper, not the
     // inflater itself.
     return localInflater.cloneInContext(FragmentComponentManager.createContextWrapper(localInflater, this));

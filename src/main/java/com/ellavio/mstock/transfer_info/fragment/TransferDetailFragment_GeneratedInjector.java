@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface TransferDetailFragment_GeneratedInjector {
-  void inject(TransferDetailFragment transferDetailFragment);
+  void injectTransferDetailFragment(TransferDetailFragment transferDetailFragment);
 }

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @GeneratedEntryPoint
 @InstallIn(FragmentComponent.class)
 public interface TransferInfoChildFragment_GeneratedInjector {
-  void inject(TransferInfoChildFragment transferInfoChildFragment);
+  void injectTransferInfoChildFragment(TransferInfoChildFragment transferInfoChildFragment);
 }

@@ -50,7 +50,7 @@ abstract class Hilt_TransferLineLocationListFragment extends BaseScannerFragment
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -74,7 +74,7 @@ abstract class Hilt_TransferLineLocationListFragment extends BaseScannerFragment
     if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
       sameActivity = false;
     }
-    Preconditions.c(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     ensureComponentContext();
     inject();
   }
@@ -86,7 +86,7 @@ abstract class Hilt_TransferLineLocationListFragment extends BaseScannerFragment
     inject();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked creation: the volatile field together with the lock gives one manager even
     // when calls run at the same time.
     if (this.componentManager == null) {

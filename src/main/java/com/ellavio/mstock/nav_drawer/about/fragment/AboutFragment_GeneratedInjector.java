@@ -14,5 +14,5 @@ public interface AboutFragment_GeneratedInjector {
   /**
    * Invoked once per fragment from Hilt_AboutFragment.injectIfNeeded to fill its injected fields.
    */
-  void inject(AboutFragment aboutFragment);
+  void injectAboutFragment(AboutFragment aboutFragment);
 }

@@ -38,25 +38,25 @@ abstract class Hilt_AboutFragment extends BaseFragment
    */
   private void initContext() {
     if (this.contextWrapper == null) {
-      this.contextWrapper = FragmentComponentManager.b(super.b3(), this);
-      disableGetContextFix = FragmentGetContextFix.a(super.b3());
+      this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public ViewModelProvider.Factory E0() {
-    return DefaultViewModelFactories.b(this, super.E0());
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
-  public final Object Y() {
-    return getComponentManager().Y();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   @Override
-  public Context b3() {
-    // With super.b3() null and the flag unset, returns null rather than the wrapper built earlier.
-    if (super.b3() == null && !disableGetContextFix) {
+  public Context getContext() {
+    // With super.getContext() null and the flag unset, returns null rather than the wrapper built earlier.
+    if (super.getContext() == null && !disableGetContextFix) {
       return null;
     }
     initContext();
@@ -64,19 +64,19 @@ abstract class Hilt_AboutFragment extends BaseFragment
   }
 
   @Override
-  public void f4(Activity activity) {
-    super.f4(activity);
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
     ContextWrapper wrapper = contextWrapper;
     // Passes only on first attach, when no wrapper exists yet, or when d(wrapper) is this same
     // activity.
-    Preconditions.c(wrapper == null || FragmentComponentManager.d(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContext();
     injectIfNeeded();
   }
 
   @Override
-  public void g4(Context context) {
-    super.g4(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContext();
     injectIfNeeded();
   }
@@ -85,7 +85,7 @@ abstract class Hilt_AboutFragment extends BaseFragment
    * Double-checked locking; the volatile field makes the published manager visible to readers that
    * skip the lock.
    */
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -103,13 +103,13 @@ abstract class Hilt_AboutFragment extends BaseFragment
   protected void injectIfNeeded() {
     if (!injected) {
       injected = true;
-      ((AboutFragment_GeneratedInjector) Y()).inject(UnsafeCasts.a(this));
+      ((AboutFragment_GeneratedInjector) generatedComponent()).injectAboutFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
-  public LayoutInflater s4(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.s4(savedInstanceState);
-    return inflater.cloneInContext(FragmentComponentManager.c(inflater, this));
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = AppTourFragment.class
 )
 public interface AppTourFragment_GeneratedInjector {
-  void inject(AppTourFragment appTourFragment);
+  void injectAppTourFragment(AppTourFragment appTourFragment);
 }

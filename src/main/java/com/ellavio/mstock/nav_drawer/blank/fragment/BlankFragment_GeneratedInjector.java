@@ -14,5 +14,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = BlankFragment.class
 )
 public interface BlankFragment_GeneratedInjector {
-  void inject(BlankFragment blankFragment);
+  void injectBlankFragment(BlankFragment blankFragment);
 }

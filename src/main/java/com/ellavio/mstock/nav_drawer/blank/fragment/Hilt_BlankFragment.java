@@ -48,7 +48,7 @@ abstract class Hilt_BlankFragment extends BaseFragment
 
   @Override
   public final Object generatedComponent() {
-    return getComponentManager().generatedComponent();
+    return componentManager().generatedComponent();
   }
 
   @Override
@@ -67,7 +67,7 @@ abstract class Hilt_BlankFragment extends BaseFragment
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
     // Passes only if no wrapper exists yet or the wrapper belongs to this same activity.
-    Preconditions.c(
+    Preconditions.checkState(
             wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
@@ -81,7 +81,7 @@ abstract class Hilt_BlankFragment extends BaseFragment
     injectIfNecessary();
   }
 
-  public final FragmentComponentManager getComponentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking. The volatile field makes a manager built on one thread fully visible
     // to others.
     if (componentManager == null) {
@@ -106,7 +106,7 @@ abstract class Hilt_BlankFragment extends BaseFragment
       // The flag is set before inject, so a re-entrant attach won't inject a second time.
       injected = true;
       // Inject dependencies only once.
-      ((BlankFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
+      ((BlankFragment_GeneratedInjector) generatedComponent()).injectBlankFragment(UnsafeCasts.unsafeCast(this));
     }
   }
 

@@ -11,5 +11,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 )
 @GeneratedEntryPoint
 public interface HelpFragment_GeneratedInjector {
-  void inject(HelpFragment helpFragment);
+  void injectHelpFragment(HelpFragment helpFragment);
 }

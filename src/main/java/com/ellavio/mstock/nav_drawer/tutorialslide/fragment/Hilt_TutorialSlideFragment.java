@@ -29,7 +29,7 @@ abstract class Hilt_TutorialSlideFragment extends BaseFragment implements Genera
   private final Object lock = new Object();
 
   /**
-   * Set before the injector call so inject runs at most once, even though both f4 and g4 call it.
+   * Set before the injector call so inject runs at most once, even though both onAttach overloads call it.
    */
   private boolean injected = false;
 
@@ -37,7 +37,7 @@ abstract class Hilt_TutorialSlideFragment extends BaseFragment implements Genera
   protected void inject() {
     if (!injected) {
       injected = true;
-      ((TutorialSlideFragment_GeneratedInjector) Y()).inject(
+      ((TutorialSlideFragment_GeneratedInjector) generatedComponent()).injectTutorialSlideFragment(
           (TutorialSlideFragment) UnsafeCasts.unsafeCast(this));
     }
   }
@@ -45,17 +45,17 @@ abstract class Hilt_TutorialSlideFragment extends BaseFragment implements Genera
   private void initContextWrapper() {
     if (contextWrapper == null) {
       // Built only once. Later calls reuse the first wrapper and the flag read here.
-      contextWrapper = FragmentComponentManager.createContextWrapper(super.b3(), this);
-      injectedContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.b3());
+      contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      injectedContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Nullable
   @Override
-  public Context b3() {
+  public Context getContext() {
     // With no base context, null is returned unless the flag recorded when the wrapper was built
     // is set.
-    if (super.b3() == null && !injectedContextFix) {
+    if (super.getContext() == null && !injectedContextFix) {
       return null;
     }
     initContextWrapper();
@@ -64,11 +64,11 @@ abstract class Hilt_TutorialSlideFragment extends BaseFragment implements Genera
 
   @CallSuper
   @Override
-  public void f4(Activity a) {
-    super.f4(a);
+  public void onAttach(Activity a) {
+    super.onAttach(a);
     ContextWrapper wrapper = contextWrapper;
     // A repeated attach must come from the same activity the wrapper was built for.
-    Preconditions.c(wrapper == null || FragmentComponentManager.findActivity(wrapper) == a,
+    Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == a,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initContextWrapper();
     inject();
@@ -76,23 +76,23 @@ abstract class Hilt_TutorialSlideFragment extends BaseFragment implements Genera
 
   @CallSuper
   @Override
-  public void g4(Context context) {
-    super.g4(context);
+  public void onAttach(Context context) {
+    super.onAttach(context);
     initContextWrapper();
     inject();
   }
 
   @Override
-  public LayoutInflater s4(@Nullable Bundle savedInstanceState) {
-    LayoutInflater inflater = super.s4(savedInstanceState);
+  public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a context wrapped for this fragment instead of the plain inflater
     // context.
     return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
-  public final Object Y() {
-    return componentManager().Y();
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
   }
 
   protected FragmentComponentManager createComponentManager() {
@@ -115,8 +115,8 @@ abstract class Hilt_TutorialSlideFragment extends BaseFragment implements Genera
   }
 
   @Override
-  public ViewModelProvider.Factory E0() {
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     return DefaultViewModelFactories.getFragmentFactory(
-        this, super.E0());
+        this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,7 +12,7 @@ import dagger.hilt.internal.GeneratedEntryPoint;
 @InstallIn(FragmentComponent.class)
 public interface TutorialSlideFragment_GeneratedInjector {
   /**
-   * Reached through the base class's inject(), which casts the object from Y() to this interface.
+   * Reached through the base class's inject(), which casts the object from generatedComponent() to this interface.
    */
-  void inject(TutorialSlideFragment tutorialSlideFragment);
+  void injectTutorialSlideFragment(TutorialSlideFragment tutorialSlideFragment);
 }

@@ -110,7 +110,7 @@ abstract class Hilt_LocalizationSettingFragment extends BaseFragment implements 
     // injection to once.
     if (!injected) {
       injected = true;
-      ((LocalizationSettingFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<LocalizationSettingFragment>unsafeCast(this));
+      ((LocalizationSettingFragment_GeneratedInjector) generatedComponent()).injectLocalizationSettingFragment(UnsafeCasts.<LocalizationSettingFragment>unsafeCast(this));
     }
   }
 

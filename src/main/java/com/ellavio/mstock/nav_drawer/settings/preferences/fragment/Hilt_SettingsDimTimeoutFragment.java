@@ -110,7 +110,7 @@ abstract class Hilt_SettingsDimTimeoutFragment extends BaseFragment implements G
     // injection to once.
     if (!injected) {
       injected = true;
-      ((SettingsDimTimeoutFragment_GeneratedInjector) generatedComponent()).inject(UnsafeCasts.<SettingsDimTimeoutFragment>unsafeCast(this));
+      ((SettingsDimTimeoutFragment_GeneratedInjector) generatedComponent()).injectSettingsDimTimeoutFragment(UnsafeCasts.<SettingsDimTimeoutFragment>unsafeCast(this));
     }
   }
 

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = LocalizationSettingFragment.class
 )
 public interface LocalizationSettingFragment_GeneratedInjector {
-  void inject(LocalizationSettingFragment localizationSettingFragment);
+  void injectLocalizationSettingFragment(LocalizationSettingFragment localizationSettingFragment);
 }

@@ -15,5 +15,5 @@ import dagger.hilt.internal.GeneratedEntryPoint;
     topLevelClass = SettingsDimTimeoutFragment.class
 )
 public interface SettingsDimTimeoutFragment_GeneratedInjector {
-  void inject(SettingsDimTimeoutFragment settingsDimTimeoutFragment);
+  void injectSettingsDimTimeoutFragment(SettingsDimTimeoutFragment settingsDimTimeoutFragment);
 }
