@@ -137,6 +137,7 @@ import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
 import dagger.hilt.android.internal.builders.FragmentComponentBuilder;
 import dagger.hilt.android.internal.builders.ServiceComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewComponentBuilder;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.builders.ViewWithFragmentComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
@@ -186,7 +187,7 @@ public final class DaggerMStockApp_HiltComponents_SingletonC {
      * below receives.
      */
     public Builder applicationContextModule(ApplicationContextModule applicationContextModule) {
-      this.applicationContextModule = Preconditions.b(applicationContextModule);
+      this.applicationContextModule = Preconditions.checkNotNull(applicationContextModule);
       return this;
     }
 
@@ -240,7 +241,7 @@ public final class DaggerMStockApp_HiltComponents_SingletonC {
 
     @Override
     public ActivityCBuilder activity(Activity activity) {
-      this.activity = Preconditions.b(activity);
+      this.activity = Preconditions.checkNotNull(activity);
       return this;
     }
 
@@ -273,7 +274,7 @@ public final class DaggerMStockApp_HiltComponents_SingletonC {
 
     @Override
     public FragmentCBuilder fragment(Fragment fragment) {
-      this.fragment = Preconditions.b(fragment);
+      this.fragment = Preconditions.checkNotNull(fragment);
       return this;
     }
 
@@ -310,7 +311,7 @@ public final class DaggerMStockApp_HiltComponents_SingletonC {
 
     @Override
     public ViewWithFragmentCBuilder view(View view) {
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -343,7 +344,7 @@ public final class DaggerMStockApp_HiltComponents_SingletonC {
 
     @Override
     public ViewCBuilder view(View view) {
-      this.view = Preconditions.b(view);
+      this.view = Preconditions.checkNotNull(view);
       return this;
     }
 
@@ -375,13 +376,13 @@ public final class DaggerMStockApp_HiltComponents_SingletonC {
 
     @Override
     public ViewModelCBuilder savedStateHandle(SavedStateHandle handle) {
-      this.savedStateHandle = Preconditions.b(handle);
+      this.savedStateHandle = Preconditions.checkNotNull(handle);
       return this;
     }
 
     @Override
     public ViewModelCBuilder viewModelLifecycle(ViewModelLifecycle viewModelLifecycle) {
-      this.viewModelLifecycle = Preconditions.b(viewModelLifecycle);
+      this.viewModelLifecycle = Preconditions.checkNotNull(viewModelLifecycle);
       return this;
     }
 
@@ -410,7 +411,7 @@ public final class DaggerMStockApp_HiltComponents_SingletonC {
 
     @Override
     public ServiceCBuilder service(Service service) {
-      this.service = Preconditions.b(service);
+      this.service = Preconditions.checkNotNull(service);
       return this;
     }
 
@@ -1298,7 +1299,12 @@ public final class DaggerMStockApp_HiltComponents_SingletonC {
      * from either side is not created through this component.
      */
     public Set<String> getViewModelKeys() {
-      return ImmutableSet.of(ConfigViewModel_HiltModules_KeyModule_ProvideFactory.provide(), JournalViewModel_HiltModules_KeyModule_ProvideFactory.provide(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScanningViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TransferLineLocationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ValidateViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WarehouseViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+      return ImmutableSet.of(ConfigViewModel_HiltModules_KeyModule_ProvideFactory.provide(), JournalViewModel_HiltModules_KeyModule_ProvideFactory.provideViewModelKey(), LoginViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ScanningViewModel_HiltModules_KeyModule_ProvideFactory.provide(), TransferLineLocationViewModel_HiltModules_KeyModule_ProvideFactory.provide(), ValidateViewModel_HiltModules_KeyModule_ProvideFactory.provide(), WarehouseViewModel_HiltModules_KeyModule_ProvideFactory.provide());
+    }
+
+    @Override
+    public ViewModelComponentBuilder getViewModelComponentBuilder() {
+      return new ViewModelCBuilder(singletonC, activityRetainedC);
     }
 
     @Override
@@ -1594,7 +1600,7 @@ public final class DaggerMStockApp_HiltComponents_SingletonC {
      */
     @Override
     public Map<String, javax.inject.Provider<ViewModel>> getHiltViewModelMap() {
-      return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(7).put("com.ellavio.mstock.configuration.viewmodel.ConfigViewModel", ((Provider) configViewModelProvider)).put("com.ellavio.mstock.journal.viewmodel.JournalViewModel", ((Provider) journalViewModelProvider)).put("com.ellavio.mstock.login.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider)).put("com.ellavio.mstock.scan_articles.viewmodel.ScanningViewModel", ((Provider) scanningViewModelProvider)).put("com.ellavio.mstock.transfer_line_location.viewmodel.TransferLineLocationViewModel", ((Provider) transferLineLocationViewModelProvider)).put("com.ellavio.mstock.login.viewmodel.ValidateViewModel", ((Provider) validateViewModelProvider)).put("com.ellavio.mstock.warehouse.viewmodel.WarehouseViewModel", ((Provider) warehouseViewModelProvider)).a();
+      return ImmutableMap.<String, javax.inject.Provider<ViewModel>>builderWithExpectedSize(7).put("com.ellavio.mstock.configuration.viewmodel.ConfigViewModel", ((Provider) configViewModelProvider)).put("com.ellavio.mstock.journal.viewmodel.JournalViewModel", ((Provider) journalViewModelProvider)).put("com.ellavio.mstock.login.viewmodel.LoginViewModel", ((Provider) loginViewModelProvider)).put("com.ellavio.mstock.scan_articles.viewmodel.ScanningViewModel", ((Provider) scanningViewModelProvider)).put("com.ellavio.mstock.transfer_line_location.viewmodel.TransferLineLocationViewModel", ((Provider) transferLineLocationViewModelProvider)).put("com.ellavio.mstock.login.viewmodel.ValidateViewModel", ((Provider) validateViewModelProvider)).put("com.ellavio.mstock.warehouse.viewmodel.WarehouseViewModel", ((Provider) warehouseViewModelProvider)).build();
     }
 
     /**

@@ -10,6 +10,10 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class ConfigFragment_MembersInjector implements MembersInjector<ConfigFragment> {
+  @Override
+  public void injectMembers(ConfigFragment instance) {
+  }
+
   /**
    * Writes directly to the protected field, so the injected fields cannot be private.
    */

@@ -21,7 +21,7 @@ public final class JournalViewModel_HiltModules_KeyModule_ProvideFactory impleme
 
   // The value comes from KeyModule, so both return the same class-name string.
   public static String provideViewModelKey() {
-    return Preconditions.d(JournalViewModel_HiltModules.KeyModule.provideViewModelKey());
+    return Preconditions.checkNotNullFromProvides(JournalViewModel_HiltModules.KeyModule.provideViewModelKey());
   }
 
   // A single shared instance, created when the holder class is first loaded.

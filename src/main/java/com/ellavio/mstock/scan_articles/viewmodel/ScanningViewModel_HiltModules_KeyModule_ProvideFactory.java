@@ -20,7 +20,7 @@ public final class ScanningViewModel_HiltModules_KeyModule_ProvideFactory implem
    * only one place.
    */
   public static String provide() {
-    return Preconditions.d(ScanningViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(ScanningViewModel_HiltModules.KeyModule.provide());
   }
 
   private static final class InstanceHolder {

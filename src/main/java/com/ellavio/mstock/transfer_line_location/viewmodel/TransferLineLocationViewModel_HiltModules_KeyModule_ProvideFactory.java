@@ -16,7 +16,7 @@ public final class TransferLineLocationViewModel_HiltModules_KeyModule_ProvideFa
   }
 
   public static String provide() {
-    return Preconditions.d(TransferLineLocationViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(TransferLineLocationViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

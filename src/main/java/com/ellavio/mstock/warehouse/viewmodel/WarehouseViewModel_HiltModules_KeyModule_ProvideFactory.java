@@ -19,7 +19,7 @@ public final class WarehouseViewModel_HiltModules_KeyModule_ProvideFactory imple
   }
 
   public static String provide() {
-    return Preconditions.d(WarehouseViewModel_HiltModules.KeyModule.provide());
+    return Preconditions.checkNotNullFromProvides(WarehouseViewModel_HiltModules.KeyModule.provide());
   }
 
   /**

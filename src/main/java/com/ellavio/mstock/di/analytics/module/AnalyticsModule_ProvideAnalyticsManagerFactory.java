@@ -18,15 +18,15 @@ public final class AnalyticsModule_ProvideAnalyticsManagerFactory implements Fac
   private Provider analyticsProvider;
 
   /**
-   * Delegates to the shared AnalyticsModule.instance and returns the result through
-   * Preconditions.d.
+   * Delegates to the shared AnalyticsModule.INSTANCE and returns the result through
+   * Preconditions.checkNotNullFromProvides.
    */
-  public static AnalyticsManager proxyProvideAnalyticsManager(FirebaseAnalytics analytics) {
-    return Preconditions.d(AnalyticsModule.instance.provideAnalyticsManager(analytics));
+  public static AnalyticsManager provideAnalyticsManager(FirebaseAnalytics analytics) {
+    return Preconditions.checkNotNullFromProvides(AnalyticsModule.INSTANCE.provideAnalyticsManager(analytics));
   }
 
   @Override
   public AnalyticsManager get() {
-    return proxyProvideAnalyticsManager((FirebaseAnalytics) analyticsProvider.get());
+    return provideAnalyticsManager((FirebaseAnalytics) analyticsProvider.get());
   }
 }

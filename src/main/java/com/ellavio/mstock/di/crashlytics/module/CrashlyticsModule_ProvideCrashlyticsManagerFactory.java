@@ -18,15 +18,15 @@ public final class CrashlyticsModule_ProvideCrashlyticsManagerFactory implements
   private Provider crashlyticsProvider;
 
   /**
-   * Delegates to the shared CrashlyticsModule.instance and returns the result through
-   * Preconditions.d.
+   * Delegates to the shared CrashlyticsModule.INSTANCE and returns the result through
+   * Preconditions.checkNotNullFromProvides.
    */
-  public static CrashlyticsManager proxyProvideCrashlyticsManager(FirebaseCrashlytics crashlytics) {
-    return Preconditions.d(CrashlyticsModule.instance.provideCrashlyticsManager(crashlytics));
+  public static CrashlyticsManager provideCrashlyticsManager(FirebaseCrashlytics crashlytics) {
+    return Preconditions.checkNotNullFromProvides(CrashlyticsModule.INSTANCE.provideCrashlyticsManager(crashlytics));
   }
 
   @Override
   public CrashlyticsManager get() {
-    return proxyProvideCrashlyticsManager((FirebaseCrashlytics) crashlyticsProvider.get());
+    return provideCrashlyticsManager((FirebaseCrashlytics) crashlyticsProvider.get());
   }
 }

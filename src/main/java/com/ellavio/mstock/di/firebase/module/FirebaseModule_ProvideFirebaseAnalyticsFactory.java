@@ -14,15 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class FirebaseModule_ProvideFirebaseAnalyticsFactory implements Factory<FirebaseAnalytics> {
   @Override
   public FirebaseAnalytics get() {
-    return proxyProvideFirebaseAnalytics();
+    return provideFirebaseAnalytics();
   }
 
   /**
    * Needs no dependencies. get() routes through here, so both paths return what
-   * FirebaseModule.instance provides.
+   * FirebaseModule.INSTANCE provides.
    */
-  public static FirebaseAnalytics proxyProvideFirebaseAnalytics() {
-    return Preconditions.d(FirebaseModule.instance.provideFirebaseAnalytics());
+  public static FirebaseAnalytics provideFirebaseAnalytics() {
+    return Preconditions.checkNotNullFromProvides(FirebaseModule.INSTANCE.provideFirebaseAnalytics());
   }
 
   /**

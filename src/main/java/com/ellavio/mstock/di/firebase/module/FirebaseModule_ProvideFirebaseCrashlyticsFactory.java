@@ -14,15 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class FirebaseModule_ProvideFirebaseCrashlyticsFactory implements Factory<FirebaseCrashlytics> {
   @Override
   public FirebaseCrashlytics get() {
-    return proxyProvideFirebaseCrashlytics();
+    return provideFirebaseCrashlytics();
   }
 
   /**
    * Needs no dependencies. get() routes through here, so both paths return what
-   * FirebaseModule.instance provides.
+   * FirebaseModule.INSTANCE provides.
    */
-  public static FirebaseCrashlytics proxyProvideFirebaseCrashlytics() {
-    return Preconditions.d(FirebaseModule.instance.provideFirebaseCrashlytics());
+  public static FirebaseCrashlytics provideFirebaseCrashlytics() {
+    return Preconditions.checkNotNullFromProvides(FirebaseModule.INSTANCE.provideFirebaseCrashlytics());
   }
 
   /**

@@ -14,15 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class FirebaseModule_ProvideFirebaseFirestoreFactory implements Factory<FirebaseFirestore> {
   @Override
   public FirebaseFirestore get() {
-    return proxyProvideFirebaseFirestore();
+    return provideFirebaseFirestore();
   }
 
   /**
    * Needs no dependencies. get() routes through here, so both paths return what
-   * FirebaseModule.instance provides.
+   * FirebaseModule.INSTANCE provides.
    */
-  public static FirebaseFirestore proxyProvideFirebaseFirestore() {
-    return Preconditions.d(FirebaseModule.instance.provideFirebaseFirestore());
+  public static FirebaseFirestore provideFirebaseFirestore() {
+    return Preconditions.checkNotNullFromProvides(FirebaseModule.INSTANCE.provideFirebaseFirestore());
   }
 
   /**

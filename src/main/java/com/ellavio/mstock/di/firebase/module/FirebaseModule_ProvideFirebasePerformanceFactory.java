@@ -14,15 +14,15 @@ import dagger.internal.ScopeMetadata;
 public final class FirebaseModule_ProvideFirebasePerformanceFactory implements Factory<FirebasePerformance> {
   @Override
   public FirebasePerformance get() {
-    return proxyProvideFirebasePerformance();
+    return provideFirebasePerformance();
   }
 
   /**
    * Needs no dependencies. get() routes through here, so both paths return what
-   * FirebaseModule.instance provides.
+   * FirebaseModule.INSTANCE provides.
    */
-  public static FirebasePerformance proxyProvideFirebasePerformance() {
-    return Preconditions.d(FirebaseModule.instance.provideFirebasePerformance());
+  public static FirebasePerformance provideFirebasePerformance() {
+    return Preconditions.checkNotNullFromProvides(FirebaseModule.INSTANCE.provideFirebasePerformance());
   }
 
   /**

@@ -18,14 +18,14 @@ public final class RetrofitModule_ProvideApiInterceptorFactory implements Factor
   private Provider configProvider;
 
   /**
-   * Builds the interceptor from the given Config through the shared RetrofitModule.instance.
+   * Builds the interceptor from the given Config through the shared RetrofitModule.INSTANCE.
    */
-  public static ApiInterceptor proxyProvideApiInterceptor(Config config) {
-    return Preconditions.d(RetrofitModule.instance.provideApiInterceptor(config));
+  public static ApiInterceptor provideApiInterceptor(Config config) {
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideApiInterceptor(config));
   }
 
   @Override
   public ApiInterceptor get() {
-    return proxyProvideApiInterceptor((Config) configProvider.get());
+    return provideApiInterceptor((Config) configProvider.get());
   }
 }

@@ -20,14 +20,14 @@ public final class RetrofitModule_ProvideChuckerInterceptorFactory implements Fa
 
   /**
    * Builds the Chucker interceptor from the given Context through the shared
-   * RetrofitModule.instance.
+   * RetrofitModule.INSTANCE.
    */
-  public static ChuckerInterceptor proxyProvideChuckerInterceptor(Context context) {
-    return Preconditions.d(RetrofitModule.instance.provideChuckerInterceptor(context));
+  public static ChuckerInterceptor provideChuckerInterceptor(Context context) {
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideChuckerInterceptor(context));
   }
 
   @Override
   public ChuckerInterceptor get() {
-    return proxyProvideChuckerInterceptor((Context) contextProvider.get());
+    return provideChuckerInterceptor((Context) contextProvider.get());
   }
 }

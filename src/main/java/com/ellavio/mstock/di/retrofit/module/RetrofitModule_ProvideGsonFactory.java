@@ -14,14 +14,14 @@ import dagger.internal.ScopeMetadata;
 public final class RetrofitModule_ProvideGsonFactory implements Factory<Gson> {
   @Override
   public Gson get() {
-    return proxyProvideGson();
+    return provideGson();
   }
 
   /**
-   * Needs no dependencies; the instance comes from RetrofitModule.instance.provideGson().
+   * Needs no dependencies; the instance comes from RetrofitModule.INSTANCE.provideGson().
    */
-  public static Gson proxyProvideGson() {
-    return Preconditions.d(RetrofitModule.instance.provideGson());
+  public static Gson provideGson() {
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideGson());
   }
 
   /**

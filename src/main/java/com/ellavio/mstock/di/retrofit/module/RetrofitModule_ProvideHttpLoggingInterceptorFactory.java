@@ -14,15 +14,15 @@ import okhttp3.logging.HttpLoggingInterceptor;
 public final class RetrofitModule_ProvideHttpLoggingInterceptorFactory implements Factory<HttpLoggingInterceptor> {
   @Override
   public HttpLoggingInterceptor get() {
-    return proxyProvideHttpLoggingInterceptor();
+    return provideHttpLoggingInterceptor();
   }
 
   /**
    * Needs no dependencies. get() routes through here, so both paths return what
-   * RetrofitModule.instance provides.
+   * RetrofitModule.INSTANCE provides.
    */
-  public static HttpLoggingInterceptor proxyProvideHttpLoggingInterceptor() {
-    return Preconditions.d(RetrofitModule.instance.provideHttpLoggingInterceptor());
+  public static HttpLoggingInterceptor provideHttpLoggingInterceptor() {
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideHttpLoggingInterceptor());
   }
 
   /**

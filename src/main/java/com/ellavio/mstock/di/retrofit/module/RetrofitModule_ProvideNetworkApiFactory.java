@@ -22,14 +22,14 @@ public final class RetrofitModule_ProvideNetworkApiFactory implements Factory<Ne
   private Provider gsonProvider;
 
   /**
-   * Builds the API from the given client and Gson through the shared RetrofitModule.instance.
+   * Builds the API from the given client and Gson through the shared RetrofitModule.INSTANCE.
    */
-  public static NetworkApi proxyProvideNetworkApi(OkHttpClient client, Gson gson) {
-    return Preconditions.d(RetrofitModule.instance.provideNetworkApi(client, gson));
+  public static NetworkApi provideNetworkApi(OkHttpClient client, Gson gson) {
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideNetworkApi(client, gson));
   }
 
   @Override
   public NetworkApi get() {
-    return proxyProvideNetworkApi((OkHttpClient) clientProvider.get(), (Gson) gsonProvider.get());
+    return provideNetworkApi((OkHttpClient) clientProvider.get(), (Gson) gsonProvider.get());
   }
 }

@@ -28,13 +28,13 @@ public final class RetrofitModule_ProvideOKHttpClientFactory implements Factory<
    * Passes the three interceptors to the module in the order logging, API, then Chucker, exactly
    * as received.
    */
-  public static OkHttpClient proxyProvideOkHttpClient(HttpLoggingInterceptor loggingInterceptor,
+  public static OkHttpClient provideOKHttpClient(HttpLoggingInterceptor loggingInterceptor,
       ApiInterceptor apiInterceptor, ChuckerInterceptor chuckerInterceptor) {
-    return Preconditions.d(RetrofitModule.instance.provideOkHttpClient(loggingInterceptor, apiInterceptor, chuckerInterceptor));
+    return Preconditions.checkNotNullFromProvides(RetrofitModule.INSTANCE.provideOkHttpClient(loggingInterceptor, apiInterceptor, chuckerInterceptor));
   }
 
   @Override
   public OkHttpClient get() {
-    return proxyProvideOkHttpClient((HttpLoggingInterceptor) loggingInterceptorProvider.get(), (ApiInterceptor) apiInterceptorProvider.get(), (ChuckerInterceptor) chuckerInterceptorProvider.get());
+    return provideOKHttpClient((HttpLoggingInterceptor) loggingInterceptorProvider.get(), (ApiInterceptor) apiInterceptorProvider.get(), (ChuckerInterceptor) chuckerInterceptorProvider.get());
   }
 }

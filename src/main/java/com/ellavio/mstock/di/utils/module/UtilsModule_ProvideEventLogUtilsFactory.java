@@ -33,16 +33,16 @@ public final class UtilsModule_ProvideEventLogUtilsFactory implements Factory<Ev
   @Override
   public EventLogUtils get() {
     // The three providers run left to right, once each per get().
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideEventLogUtils(
             contextProvider.get(), configProvider.get(), configDaoProvider.get()));
   }
 
   /** Proxies {@link UtilsModule#provideEventLogUtils(Context, Config, ConfigDao)}. */
-  public static EventLogUtils proxyProvideEventLogUtils(
+  public static EventLogUtils provideEventLogUtils(
       UtilsModule instance, Context context, Config config, ConfigDao configDao) {
     // The caller supplies the module instance as well as every dependency.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideEventLogUtils(context, config, configDao));
   }
 }

@@ -29,16 +29,16 @@ public final class UtilsModule_ProvideLocaleUtilsFactory implements Factory<Loca
   @Override
   public LocaleUtils get() {
     // Config is resolved before ConfigDao, both afresh on each call.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideLocaleUtils(configProvider.get(), configDaoProvider.get()));
   }
 
   /** Proxies {@link UtilsModule#provideLocaleUtils(Config, ConfigDao)}. */
-  public static LocaleUtils proxyProvideLocaleUtils(
+  public static LocaleUtils provideLocaleUtils(
       UtilsModule instance, Config config, ConfigDao configDao) {
     // provideLocaleUtils is an instance method, so the module must be passed explicitly, unlike
     // RoomModule.INSTANCE.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideLocaleUtils(config, configDao));
   }
 }

@@ -26,14 +26,14 @@ public final class UtilsModule_ProvideSharedPrefUtilsFactory implements Factory<
 
   @Override
   public SharedPrefUtils get() {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideSharedPrefUtils(contextProvider.get()));
   }
 
   /** Proxies {@link UtilsModule#provideSharedPrefUtils(Context)}. */
-  public static SharedPrefUtils proxyProvideSharedPrefUtils(UtilsModule instance, Context context) {
+  public static SharedPrefUtils provideSharedPrefUtils(UtilsModule instance, Context context) {
     // This is an instance method, so the module must be supplied.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideSharedPrefUtils(context));
   }
 }

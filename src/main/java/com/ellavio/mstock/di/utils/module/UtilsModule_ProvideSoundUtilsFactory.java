@@ -26,14 +26,14 @@ public final class UtilsModule_ProvideSoundUtilsFactory implements Factory<Sound
 
   @Override
   public SoundUtils get() {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideSoundUtils(contextProvider.get()));
   }
 
   /** Proxies {@link UtilsModule#provideSoundUtils(Context)}. */
-  public static SoundUtils proxyProvideSoundUtils(UtilsModule instance, Context context) {
+  public static SoundUtils provideSoundUtils(UtilsModule instance, Context context) {
     // The caller provides both the module and the Context.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideSoundUtils(context));
   }
 }

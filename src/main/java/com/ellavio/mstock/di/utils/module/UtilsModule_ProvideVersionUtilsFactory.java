@@ -25,14 +25,14 @@ public final class UtilsModule_ProvideVersionUtilsFactory implements Factory<Ver
 
   @Override
   public VersionUtils get() {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         module.provideVersionUtils(configProvider.get()));
   }
 
   /** Proxies {@link UtilsModule#provideVersionUtils(Config)}. */
-  public static VersionUtils proxyProvideVersionUtils(UtilsModule instance, Config config) {
+  public static VersionUtils provideVersionUtils(UtilsModule instance, Config config) {
     // The module instance and the Config both come from the caller.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         instance.provideVersionUtils(config));
   }
 }

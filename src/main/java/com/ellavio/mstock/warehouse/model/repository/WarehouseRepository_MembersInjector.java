@@ -10,4 +10,7 @@ import dagger.internal.QualifierMetadata;
 @QualifierMetadata
 @DaggerGenerated
 public final class WarehouseRepository_MembersInjector implements MembersInjector<WarehouseRepository> {
+  @Override
+  public void injectMembers(WarehouseRepository instance) {
+  }
 }
