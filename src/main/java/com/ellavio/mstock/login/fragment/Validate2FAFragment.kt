@@ -33,7 +33,7 @@ import kotlinx.coroutines.launch
 @AndroidEntryPoint
 class Validate2FAFragment(
     private val model: TwoFAModel,
-) : BaseFragment() {
+) : Hilt_Validate2FAFragment() {
 
     private lateinit var binding: FragmentValidateTwofaBinding
     private lateinit var viewModel: ValidateViewModel

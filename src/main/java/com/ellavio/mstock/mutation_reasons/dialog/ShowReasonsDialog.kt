@@ -16,7 +16,7 @@ import com.ellavio.mstock.utils.interfaces.IObjectSelectionListener
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class ShowReasonsDialog : BaseBottomSheetDialogFragment() {
+class ShowReasonsDialog : Hilt_ShowReasonsDialog() {
 
     private lateinit var binding: DialogShowReasonsBinding
     private lateinit var reasons: List<Reason>

@@ -18,7 +18,7 @@ import com.ellavio.mstock.nav_drawer.settings.model.Language
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class HelpFragment : BaseFragment() {
+class HelpFragment : Hilt_HelpFragment() {
 
     private lateinit var binding: FragmentHelpBinding
 
