@@ -28,7 +28,7 @@ public final class ConfigDao_Impl implements ConfigDao {
     this.__db = __db;
     this.__insertionAdapterOfConfig = new EntityInsertionAdapter<Config>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means saving a Config whose id already exists replaces that row
         // instead of failing. Repeated saves with the same id leave one row.
         return "INSERT OR REPLACE INTO `Config` (`id`,`webServiceUrl`,`webServicePassword`,`webShopId`,`SelectedLanguage`,`currentLocationId`,`currentJournalId`,`currentEmployeeId`,`currentEmployeeName`,`dimDisplayDurationIndex`,`alphaNumericKeyboard`,`enableSound`,`enableVibration`,`enableTracing`,`helpPresented`,`webServiceConnected`,`eventLogFilePath`,`rcxVersion`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
@@ -107,15 +107,15 @@ public final class ConfigDao_Impl implements ConfigDao {
 
   @Override
   public void saveConfig(final Config config) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     // The try/finally pairs the call in finally with the call before try on every path, including
     // when the insert throws.
     try {
-      __insertionAdapterOfConfig.h(config);
-      __db.C();
+      __insertionAdapterOfConfig.insert(config);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
@@ -125,27 +125,27 @@ public final class ConfigDao_Impl implements ConfigDao {
     // empty Config. The 0 passed to acquire matches the query having no ? placeholders.
     final String _sql = "SELECT * FROM Config WHERE id = 0 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfWebServiceUrl = CursorUtil.e(_cursor, "webServiceUrl");
-      final int _cursorIndexOfWebServicePassword = CursorUtil.e(_cursor, "webServicePassword");
-      final int _cursorIndexOfWebShopId = CursorUtil.e(_cursor, "webShopId");
-      final int _cursorIndexOfBranchCode = CursorUtil.e(_cursor, "SelectedLanguage");
-      final int _cursorIndexOfApiKey = CursorUtil.e(_cursor, "currentLocationId");
-      final int _cursorIndexOfLanguage = CursorUtil.e(_cursor, "currentJournalId");
-      final int _cursorIndexOfTimeZone = CursorUtil.e(_cursor, "currentEmployeeId");
-      final int _cursorIndexOfDateFormat = CursorUtil.e(_cursor, "currentEmployeeName");
-      final int _cursorIndexOfScreenTimeout = CursorUtil.e(_cursor, "dimDisplayDurationIndex");
-      final int _cursorIndexOfRefreshInterval = CursorUtil.e(_cursor, "alphaNumericKeyboard");
-      final int _cursorIndexOfMaxRetries = CursorUtil.e(_cursor, "enableSound");
-      final int _cursorIndexOfSyncLevel = CursorUtil.e(_cursor, "enableVibration");
-      final int _cursorIndexOfPollInterval = CursorUtil.e(_cursor, "enableTracing");
-      final int _cursorIndexOfOfflineMode = CursorUtil.e(_cursor, "helpPresented");
-      final int _cursorIndexOfActiveFlag = CursorUtil.e(_cursor, "webServiceConnected");
-      final int _cursorIndexOfSessionKey = CursorUtil.e(_cursor, "eventLogFilePath");
-      final int _cursorIndexOfBackupUrl = CursorUtil.e(_cursor, "rcxVersion");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfWebServiceUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "webServiceUrl");
+      final int _cursorIndexOfWebServicePassword = CursorUtil.getColumnIndexOrThrow(_cursor, "webServicePassword");
+      final int _cursorIndexOfWebShopId = CursorUtil.getColumnIndexOrThrow(_cursor, "webShopId");
+      final int _cursorIndexOfBranchCode = CursorUtil.getColumnIndexOrThrow(_cursor, "SelectedLanguage");
+      final int _cursorIndexOfApiKey = CursorUtil.getColumnIndexOrThrow(_cursor, "currentLocationId");
+      final int _cursorIndexOfLanguage = CursorUtil.getColumnIndexOrThrow(_cursor, "currentJournalId");
+      final int _cursorIndexOfTimeZone = CursorUtil.getColumnIndexOrThrow(_cursor, "currentEmployeeId");
+      final int _cursorIndexOfDateFormat = CursorUtil.getColumnIndexOrThrow(_cursor, "currentEmployeeName");
+      final int _cursorIndexOfScreenTimeout = CursorUtil.getColumnIndexOrThrow(_cursor, "dimDisplayDurationIndex");
+      final int _cursorIndexOfRefreshInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "alphaNumericKeyboard");
+      final int _cursorIndexOfMaxRetries = CursorUtil.getColumnIndexOrThrow(_cursor, "enableSound");
+      final int _cursorIndexOfSyncLevel = CursorUtil.getColumnIndexOrThrow(_cursor, "enableVibration");
+      final int _cursorIndexOfPollInterval = CursorUtil.getColumnIndexOrThrow(_cursor, "enableTracing");
+      final int _cursorIndexOfOfflineMode = CursorUtil.getColumnIndexOrThrow(_cursor, "helpPresented");
+      final int _cursorIndexOfActiveFlag = CursorUtil.getColumnIndexOrThrow(_cursor, "webServiceConnected");
+      final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "eventLogFilePath");
+      final int _cursorIndexOfBackupUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "rcxVersion");
       final Config _result;
       // Only the first row is mapped, and LIMIT 1 means there is at most one.
       if(_cursor.moveToFirst()) {
@@ -252,7 +252,7 @@ public final class ConfigDao_Impl implements ConfigDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 

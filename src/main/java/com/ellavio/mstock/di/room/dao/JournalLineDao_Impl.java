@@ -22,7 +22,7 @@ import java.util.List;
 /**
  * Room implementation of JournalLineDao over the JournalLine table. All methods except
  * getJournalLine scope rows by both journalId and empId. Booleans, the document date and the
- * barcode list are converted in both directions in this class, so the write path in g and the read
+ * barcode list are converted in both directions in this class, so the write path in bind and the read
  * paths must change together.
  */
 public final class JournalLineDao_Impl implements JournalLineDao {
@@ -50,31 +50,31 @@ public final class JournalLineDao_Impl implements JournalLineDao {
     this.__db = __db;
     this.__insertionAdapterOfJournalLine = new EntityInsertionAdapter<JournalLine>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE means that if the new row clashes with an existing row on a primary
         // key or unique constraint, the old row is deleted and this one is stored in full. Every
         // column is rewritten, so a field that is null on the object becomes NULL in the stored
-        // row. The 31 column names, the 31 placeholders and bind positions 1 to 31 in g must stay
+        // row. The 31 column names, the 31 placeholders and bind positions 1 to 31 in bind must stay
         // in the same order.
         return "INSERT OR REPLACE INTO `JournalLine` (`columnId`,`id`,`$type`,`isQuantityCounted`,`isCounted`,`isStockTransferred`,`documentDate`,`itemId`,`itemBarcodes`,`description`,`ReasonId`,`destinationWarehouseId`,`destinationWarehouseCode`,`quantityInStock`,`pickupStock`,`journalId`,`empId`,`timeStamp`,`quantity`,`unitOfMeasureId`,`unitOfMeasureCode`,`itemGroupId`,`itemGroupCode`,`itemCode`,`warehouseId`,`warehouseCode`,`warehouseLocationId`,`warehouseLocationCode`,`destinationWarehouseLocationId`,`destinationWarehouseLocationCode`,`itemPlaced`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
       }
 
       @Override
-      public void g(SupportSQLiteStatement stmt, JournalLine value) {
+      public void bind(SupportSQLiteStatement stmt, JournalLine value) {
         if (value.getColumnId() == null) {
-          stmt.b1(1);
+          stmt.bindNull(1);
         } else {
-          stmt.K(1, value.getColumnId());
+          stmt.bindString(1, value.getColumnId());
         }
         if (value.getId() == null) {
-          stmt.b1(2);
+          stmt.bindNull(2);
         } else {
-          stmt.K(2, value.getId());
+          stmt.bindString(2, value.getId());
         }
         if (value.get$type() == null) {
-          stmt.b1(3);
+          stmt.bindNull(3);
         } else {
-          stmt.K(3, value.get$type());
+          stmt.bindString(3, value.get$type());
         }
         // A nullable Boolean is stored as 1, 0 or NULL, so the three states stay distinct. A null
         // isQuantityCounted is stored as NULL, not as 0.
@@ -85,9 +85,9 @@ public final class JournalLineDao_Impl implements JournalLineDao {
           _tmp = value.isQuantityCounted() ? 1 : 0;
         }
         if (_tmp == null) {
-          stmt.b1(4);
+          stmt.bindNull(4);
         } else {
-          stmt.r0(4, _tmp);
+          stmt.bindLong(4, _tmp);
         }
         final Integer _tmp_1;
         if (value.isCounted() == null) {
@@ -96,9 +96,9 @@ public final class JournalLineDao_Impl implements JournalLineDao {
           _tmp_1 = value.isCounted() ? 1 : 0;
         }
         if (_tmp_1 == null) {
-          stmt.b1(5);
+          stmt.bindNull(5);
         } else {
-          stmt.r0(5, _tmp_1);
+          stmt.bindLong(5, _tmp_1);
         }
         final Integer _tmp_2;
         if (value.isStockTransferred() == null) {
@@ -107,126 +107,126 @@ public final class JournalLineDao_Impl implements JournalLineDao {
           _tmp_2 = value.isStockTransferred() ? 1 : 0;
         }
         if (_tmp_2 == null) {
-          stmt.b1(6);
+          stmt.bindNull(6);
         } else {
-          stmt.r0(6, _tmp_2);
+          stmt.bindLong(6, _tmp_2);
         }
         // documentDate is stored as the Long that dateConverter returns. The null check below
         // tests the converter's result, not the Date.
         final Long _tmp_3 = dateConverter.dateToTimestamp(value.getDocumentDate());
         if (_tmp_3 == null) {
-          stmt.b1(7);
+          stmt.bindNull(7);
         } else {
-          stmt.r0(7, _tmp_3);
+          stmt.bindLong(7, _tmp_3);
         }
         if (value.getItemId() == null) {
-          stmt.b1(8);
+          stmt.bindNull(8);
         } else {
-          stmt.K(8, value.getItemId());
+          stmt.bindString(8, value.getItemId());
         }
         // itemBarcodes is stored as a single JSON string from listConverter. Reading it back needs
         // jsonToList on the same format.
         final String _tmp_4 = listConverter.listToJson(value.getItemBarcodes());
         if (_tmp_4 == null) {
-          stmt.b1(9);
+          stmt.bindNull(9);
         } else {
-          stmt.K(9, _tmp_4);
+          stmt.bindString(9, _tmp_4);
         }
         if (value.getDescription() == null) {
-          stmt.b1(10);
+          stmt.bindNull(10);
         } else {
-          stmt.K(10, value.getDescription());
+          stmt.bindString(10, value.getDescription());
         }
         if (value.getReasonId() == null) {
-          stmt.b1(11);
+          stmt.bindNull(11);
         } else {
-          stmt.K(11, value.getReasonId());
+          stmt.bindString(11, value.getReasonId());
         }
         if (value.getDestinationWarehouseId() == null) {
-          stmt.b1(12);
+          stmt.bindNull(12);
         } else {
-          stmt.K(12, value.getDestinationWarehouseId());
+          stmt.bindString(12, value.getDestinationWarehouseId());
         }
         if (value.getDestinationWarehouseCode() == null) {
-          stmt.b1(13);
+          stmt.bindNull(13);
         } else {
-          stmt.K(13, value.getDestinationWarehouseCode());
+          stmt.bindString(13, value.getDestinationWarehouseCode());
         }
         // These three values (14, 15 and 19) are bound with no null branch, unlike the other
         // fields. The read methods also take them with getInt and no isNull test.
-        stmt.r0(14, value.getQuantityInStock());
-        stmt.r0(15, value.getPickupStock());
+        stmt.bindLong(14, value.getQuantityInStock());
+        stmt.bindLong(15, value.getPickupStock());
         if (value.getJournalId() == null) {
-          stmt.b1(16);
+          stmt.bindNull(16);
         } else {
-          stmt.K(16, value.getJournalId());
+          stmt.bindString(16, value.getJournalId());
         }
         if (value.getEmpId() == null) {
-          stmt.b1(17);
+          stmt.bindNull(17);
         } else {
-          stmt.K(17, value.getEmpId());
+          stmt.bindString(17, value.getEmpId());
         }
         // timeStamp keeps NULL when absent. It is the sort key of getJournalLinesByWarehouse.
         if (value.getTimeStamp() == null) {
-          stmt.b1(18);
+          stmt.bindNull(18);
         } else {
-          stmt.r0(18, value.getTimeStamp());
+          stmt.bindLong(18, value.getTimeStamp());
         }
-        stmt.r0(19, value.getQuantity());
+        stmt.bindLong(19, value.getQuantity());
         if (value.getUnitOfMeasureId() == null) {
-          stmt.b1(20);
+          stmt.bindNull(20);
         } else {
-          stmt.K(20, value.getUnitOfMeasureId());
+          stmt.bindString(20, value.getUnitOfMeasureId());
         }
         if (value.getUnitOfMeasureCode() == null) {
-          stmt.b1(21);
+          stmt.bindNull(21);
         } else {
-          stmt.K(21, value.getUnitOfMeasureCode());
+          stmt.bindString(21, value.getUnitOfMeasureCode());
         }
         if (value.getItemGroupId() == null) {
-          stmt.b1(22);
+          stmt.bindNull(22);
         } else {
-          stmt.K(22, value.getItemGroupId());
+          stmt.bindString(22, value.getItemGroupId());
         }
         if (value.getItemGroupCode() == null) {
-          stmt.b1(23);
+          stmt.bindNull(23);
         } else {
-          stmt.K(23, value.getItemGroupCode());
+          stmt.bindString(23, value.getItemGroupCode());
         }
         if (value.getItemCode() == null) {
-          stmt.b1(24);
+          stmt.bindNull(24);
         } else {
-          stmt.K(24, value.getItemCode());
+          stmt.bindString(24, value.getItemCode());
         }
         if (value.getWarehouseId() == null) {
-          stmt.b1(25);
+          stmt.bindNull(25);
         } else {
-          stmt.K(25, value.getWarehouseId());
+          stmt.bindString(25, value.getWarehouseId());
         }
         if (value.getWarehouseCode() == null) {
-          stmt.b1(26);
+          stmt.bindNull(26);
         } else {
-          stmt.K(26, value.getWarehouseCode());
+          stmt.bindString(26, value.getWarehouseCode());
         }
         if (value.getWarehouseLocationId() == null) {
-          stmt.b1(27);
+          stmt.bindNull(27);
         } else {
-          stmt.K(27, value.getWarehouseLocationId());
+          stmt.bindString(27, value.getWarehouseLocationId());
         }
         if (value.getWarehouseLocationCode() == null) {
-          stmt.b1(28);
+          stmt.bindNull(28);
         } else {
-          stmt.K(28, value.getWarehouseLocationCode());
+          stmt.bindString(28, value.getWarehouseLocationCode());
         }
         if (value.getDestinationWarehouseLocationId() == null) {
-          stmt.b1(29);
+          stmt.bindNull(29);
         } else {
-          stmt.K(29, value.getDestinationWarehouseLocationId());
+          stmt.bindString(29, value.getDestinationWarehouseLocationId());
         }
         if (value.getDestinationWarehouseLocationCode() == null) {
-          stmt.b1(30);
+          stmt.bindNull(30);
         } else {
-          stmt.K(30, value.getDestinationWarehouseLocationCode());
+          stmt.bindString(30, value.getDestinationWarehouseLocationCode());
         }
         final Integer _tmp_5;
         if (value.isItemPlaced() == null) {
@@ -235,9 +235,9 @@ public final class JournalLineDao_Impl implements JournalLineDao {
           _tmp_5 = value.isItemPlaced() ? 1 : 0;
         }
         if (_tmp_5 == null) {
-          stmt.b1(31);
+          stmt.bindNull(31);
         } else {
-          stmt.r0(31, _tmp_5);
+          stmt.bindLong(31, _tmp_5);
         }
       }
     };
@@ -245,21 +245,21 @@ public final class JournalLineDao_Impl implements JournalLineDao {
     // statement here, a null key argument makes its comparison false, so no rows change.
     this.__preparedStmtOfDeleteJournalLines = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM JournalLine WHERE warehouseLocationId = ? AND journalId = ? AND empId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfDeleteJournalLinesByKey = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         final String _query = "DELETE FROM JournalLine WHERE journalId = ? AND empId = ?";
         return _query;
       }
     };
     this.__preparedStmtOfUpdatePutAwayJournalLines = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Rows stay in place. On every row matching the location, journal and employee, quantity
         // becomes 0 and ReasonId gets an empty string.
         final String _query = "UPDATE JournalLine SET quantity = 0, ReasonId = '' WHERE warehouseLocationId = ? AND journalId = ? AND empId = ?";
@@ -268,7 +268,7 @@ public final class JournalLineDao_Impl implements JournalLineDao {
     };
     this.__preparedStmtOfUpdatePutAwayJournalLineStatus = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Matches on destinationWarehouseLocationId, not warehouseLocationId. The bound status is
         // always 1 or 0, so this statement can never set itemPlaced back to NULL.
         final String _query = "UPDATE JournalLine SET itemPlaced = ? WHERE destinationWarehouseLocationId = ? AND journalId = ? AND empId = ?";
@@ -283,99 +283,100 @@ public final class JournalLineDao_Impl implements JournalLineDao {
 
   @Override
   public void insertJournalLine(final JournalLine journalLine) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfJournalLine.h(journalLine);
-      __db.C();
+      __insertionAdapterOfJournalLine.insert(journalLine);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteJournalLines(final String warehouseLocationId, final String journalId,
       final String empId) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePutAwayJournalLines.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteJournalLines.acquire();
     // Binds location, journal and employee in the order of the ? marks in the statement from
-    // __preparedStmtOfUpdatePutAwayJournalLines.
+    // __preparedStmtOfDeleteJournalLines.
     int _argIndex = 1;
     if (warehouseLocationId == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, warehouseLocationId);
+      _stmt.bindString(_argIndex, warehouseLocationId);
     }
     _argIndex = 2;
     if (journalId == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, journalId);
+      _stmt.bindString(_argIndex, journalId);
     }
     _argIndex = 3;
     if (empId == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, empId);
+      _stmt.bindString(_argIndex, empId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.R();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      // This sits in finally after i, so it runs whether _stmt.R() succeeds or throws.
-      __preparedStmtOfUpdatePutAwayJournalLines.f(_stmt);
+      __db.endTransaction();
+      // This sits in finally after endTransaction, so it runs whether _stmt.executeUpdateDelete()
+      // succeeds or throws.
+      __preparedStmtOfDeleteJournalLines.release(_stmt);
     }
   }
 
   @Override
   public JournalLine getJournalLine(final String observedId) {
     final String _sql = "SELECT * FROM JournalLine WHERE columnId = ? LIMIT 1";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (observedId == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, observedId);
+      _statement.bindString(_argIndex, observedId);
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // The query uses SELECT *, so columns are located by name here, once, before any row is
       // read. A reordered table needs no change in this block, but a renamed column needs a change
       // in this block and in the INSERT text.
-      final int _cursorIndexOfColumnId = CursorUtil.e(_cursor, "columnId");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOf$type = CursorUtil.e(_cursor, "$type");
-      final int _cursorIndexOfIsQuantityCounted = CursorUtil.e(_cursor, "isQuantityCounted");
-      final int _cursorIndexOfIsCounted = CursorUtil.e(_cursor, "isCounted");
-      final int _cursorIndexOfIsStockTransferred = CursorUtil.e(_cursor, "isStockTransferred");
-      final int _cursorIndexOfDocumentDate = CursorUtil.e(_cursor, "documentDate");
-      final int _cursorIndexOfItemId = CursorUtil.e(_cursor, "itemId");
-      final int _cursorIndexOfItemBarcodes = CursorUtil.e(_cursor, "itemBarcodes");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfReasonId = CursorUtil.e(_cursor, "ReasonId");
-      final int _cursorIndexOfDestinationWarehouseId = CursorUtil.e(_cursor, "destinationWarehouseId");
-      final int _cursorIndexOfDestinationWarehouseCode = CursorUtil.e(_cursor, "destinationWarehouseCode");
-      final int _cursorIndexOfQuantityInStock = CursorUtil.e(_cursor, "quantityInStock");
-      final int _cursorIndexOfPickupStock = CursorUtil.e(_cursor, "pickupStock");
-      final int _cursorIndexOfJournalId = CursorUtil.e(_cursor, "journalId");
-      final int _cursorIndexOfEmpId = CursorUtil.e(_cursor, "empId");
-      final int _cursorIndexOfTimeStamp = CursorUtil.e(_cursor, "timeStamp");
-      final int _cursorIndexOfQuantity = CursorUtil.e(_cursor, "quantity");
-      final int _cursorIndexOfUnitOfMeasureId = CursorUtil.e(_cursor, "unitOfMeasureId");
-      final int _cursorIndexOfUnitOfMeasureCode = CursorUtil.e(_cursor, "unitOfMeasureCode");
-      final int _cursorIndexOfItemGroupId = CursorUtil.e(_cursor, "itemGroupId");
-      final int _cursorIndexOfItemGroupCode = CursorUtil.e(_cursor, "itemGroupCode");
-      final int _cursorIndexOfItemCode = CursorUtil.e(_cursor, "itemCode");
-      final int _cursorIndexOfWarehouseId = CursorUtil.e(_cursor, "warehouseId");
-      final int _cursorIndexOfWarehouseCode = CursorUtil.e(_cursor, "warehouseCode");
-      final int _cursorIndexOfWarehouseLocationId = CursorUtil.e(_cursor, "warehouseLocationId");
-      final int _cursorIndexOfWarehouseLocationCode = CursorUtil.e(_cursor, "warehouseLocationCode");
-      final int _cursorIndexOfDestinationWarehouseLocationId = CursorUtil.e(_cursor, "destinationWarehouseLocationId");
-      final int _cursorIndexOfDestinationWarehouseLocationCode = CursorUtil.e(_cursor, "destinationWarehouseLocationCode");
-      final int _cursorIndexOfIsItemPlaced = CursorUtil.e(_cursor, "itemPlaced");
+      final int _cursorIndexOfColumnId = CursorUtil.getColumnIndexOrThrow(_cursor, "columnId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOf$type = CursorUtil.getColumnIndexOrThrow(_cursor, "$type");
+      final int _cursorIndexOfIsQuantityCounted = CursorUtil.getColumnIndexOrThrow(_cursor, "isQuantityCounted");
+      final int _cursorIndexOfIsCounted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCounted");
+      final int _cursorIndexOfIsStockTransferred = CursorUtil.getColumnIndexOrThrow(_cursor, "isStockTransferred");
+      final int _cursorIndexOfDocumentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "documentDate");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfItemBarcodes = CursorUtil.getColumnIndexOrThrow(_cursor, "itemBarcodes");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "ReasonId");
+      final int _cursorIndexOfDestinationWarehouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationWarehouseId");
+      final int _cursorIndexOfDestinationWarehouseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationWarehouseCode");
+      final int _cursorIndexOfQuantityInStock = CursorUtil.getColumnIndexOrThrow(_cursor, "quantityInStock");
+      final int _cursorIndexOfPickupStock = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupStock");
+      final int _cursorIndexOfJournalId = CursorUtil.getColumnIndexOrThrow(_cursor, "journalId");
+      final int _cursorIndexOfEmpId = CursorUtil.getColumnIndexOrThrow(_cursor, "empId");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfUnitOfMeasureId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasureId");
+      final int _cursorIndexOfUnitOfMeasureCode = CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasureCode");
+      final int _cursorIndexOfItemGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemGroupId");
+      final int _cursorIndexOfItemGroupCode = CursorUtil.getColumnIndexOrThrow(_cursor, "itemGroupCode");
+      final int _cursorIndexOfItemCode = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCode");
+      final int _cursorIndexOfWarehouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouseId");
+      final int _cursorIndexOfWarehouseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouseCode");
+      final int _cursorIndexOfWarehouseLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouseLocationId");
+      final int _cursorIndexOfWarehouseLocationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouseLocationCode");
+      final int _cursorIndexOfDestinationWarehouseLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationWarehouseLocationId");
+      final int _cursorIndexOfDestinationWarehouseLocationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationWarehouseLocationCode");
+      final int _cursorIndexOfIsItemPlaced = CursorUtil.getColumnIndexOrThrow(_cursor, "itemPlaced");
       final JournalLine _result;
       // When moveToFirst fails there is no matching row, and the method returns null rather than
       // throwing.
@@ -596,10 +597,10 @@ public final class JournalLineDao_Impl implements JournalLineDao {
       }
       return _result;
     } finally {
-      // Both calls are in finally, so the cursor is closed and _statement.n() runs even when
+      // Both calls are in finally, so the cursor is closed and _statement.release() runs even when
       // mapping a row throws.
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
@@ -609,28 +610,29 @@ public final class JournalLineDao_Impl implements JournalLineDao {
    */
   @Override
   public void deleteJournalLinesByKey(final String journalId, final String empId) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteJournalLinesByKey.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteJournalLinesByKey.acquire();
     int _argIndex = 1;
     if (journalId == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, journalId);
+      _stmt.bindString(_argIndex, journalId);
     }
     _argIndex = 2;
     if (empId == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, empId);
+      _stmt.bindString(_argIndex, empId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.R();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      // This sits in finally after i, so it runs whether _stmt.R() succeeds or throws.
-      __preparedStmtOfDeleteJournalLinesByKey.f(_stmt);
+      __db.endTransaction();
+      // This sits in finally after endTransaction, so it runs whether _stmt.executeUpdateDelete()
+      // succeeds or throws.
+      __preparedStmtOfDeleteJournalLinesByKey.release(_stmt);
     }
   }
 
@@ -641,53 +643,53 @@ public final class JournalLineDao_Impl implements JournalLineDao {
     // value excludes it. A null journalId or empId matches no rows, because a comparison with NULL
     // is never true in SQL.
     final String _sql = "SELECT * from JournalLine WHERE journalId = ? AND empId = ? AND NULLIF(destinationWarehouseLocationId, '') IS NULL";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (journalId == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, journalId);
+      _statement.bindString(_argIndex, journalId);
     }
     _argIndex = 2;
     if (empId == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, empId);
+      _statement.bindString(_argIndex, empId);
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfColumnId = CursorUtil.e(_cursor, "columnId");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOf$type = CursorUtil.e(_cursor, "$type");
-      final int _cursorIndexOfIsQuantityCounted = CursorUtil.e(_cursor, "isQuantityCounted");
-      final int _cursorIndexOfIsCounted = CursorUtil.e(_cursor, "isCounted");
-      final int _cursorIndexOfIsStockTransferred = CursorUtil.e(_cursor, "isStockTransferred");
-      final int _cursorIndexOfDocumentDate = CursorUtil.e(_cursor, "documentDate");
-      final int _cursorIndexOfItemId = CursorUtil.e(_cursor, "itemId");
-      final int _cursorIndexOfItemBarcodes = CursorUtil.e(_cursor, "itemBarcodes");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfReasonId = CursorUtil.e(_cursor, "ReasonId");
-      final int _cursorIndexOfDestinationWarehouseId = CursorUtil.e(_cursor, "destinationWarehouseId");
-      final int _cursorIndexOfDestinationWarehouseCode = CursorUtil.e(_cursor, "destinationWarehouseCode");
-      final int _cursorIndexOfQuantityInStock = CursorUtil.e(_cursor, "quantityInStock");
-      final int _cursorIndexOfPickupStock = CursorUtil.e(_cursor, "pickupStock");
-      final int _cursorIndexOfJournalId = CursorUtil.e(_cursor, "journalId");
-      final int _cursorIndexOfEmpId = CursorUtil.e(_cursor, "empId");
-      final int _cursorIndexOfTimeStamp = CursorUtil.e(_cursor, "timeStamp");
-      final int _cursorIndexOfQuantity = CursorUtil.e(_cursor, "quantity");
-      final int _cursorIndexOfUnitOfMeasureId = CursorUtil.e(_cursor, "unitOfMeasureId");
-      final int _cursorIndexOfUnitOfMeasureCode = CursorUtil.e(_cursor, "unitOfMeasureCode");
-      final int _cursorIndexOfItemGroupId = CursorUtil.e(_cursor, "itemGroupId");
-      final int _cursorIndexOfItemGroupCode = CursorUtil.e(_cursor, "itemGroupCode");
-      final int _cursorIndexOfItemCode = CursorUtil.e(_cursor, "itemCode");
-      final int _cursorIndexOfWarehouseId = CursorUtil.e(_cursor, "warehouseId");
-      final int _cursorIndexOfWarehouseCode = CursorUtil.e(_cursor, "warehouseCode");
-      final int _cursorIndexOfWarehouseLocationId = CursorUtil.e(_cursor, "warehouseLocationId");
-      final int _cursorIndexOfWarehouseLocationCode = CursorUtil.e(_cursor, "warehouseLocationCode");
-      final int _cursorIndexOfDestinationWarehouseLocationId = CursorUtil.e(_cursor, "destinationWarehouseLocationId");
-      final int _cursorIndexOfDestinationWarehouseLocationCode = CursorUtil.e(_cursor, "destinationWarehouseLocationCode");
-      final int _cursorIndexOfIsItemPlaced = CursorUtil.e(_cursor, "itemPlaced");
+      final int _cursorIndexOfColumnId = CursorUtil.getColumnIndexOrThrow(_cursor, "columnId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOf$type = CursorUtil.getColumnIndexOrThrow(_cursor, "$type");
+      final int _cursorIndexOfIsQuantityCounted = CursorUtil.getColumnIndexOrThrow(_cursor, "isQuantityCounted");
+      final int _cursorIndexOfIsCounted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCounted");
+      final int _cursorIndexOfIsStockTransferred = CursorUtil.getColumnIndexOrThrow(_cursor, "isStockTransferred");
+      final int _cursorIndexOfDocumentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "documentDate");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfItemBarcodes = CursorUtil.getColumnIndexOrThrow(_cursor, "itemBarcodes");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "ReasonId");
+      final int _cursorIndexOfDestinationWarehouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationWarehouseId");
+      final int _cursorIndexOfDestinationWarehouseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationWarehouseCode");
+      final int _cursorIndexOfQuantityInStock = CursorUtil.getColumnIndexOrThrow(_cursor, "quantityInStock");
+      final int _cursorIndexOfPickupStock = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupStock");
+      final int _cursorIndexOfJournalId = CursorUtil.getColumnIndexOrThrow(_cursor, "journalId");
+      final int _cursorIndexOfEmpId = CursorUtil.getColumnIndexOrThrow(_cursor, "empId");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfUnitOfMeasureId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasureId");
+      final int _cursorIndexOfUnitOfMeasureCode = CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasureCode");
+      final int _cursorIndexOfItemGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemGroupId");
+      final int _cursorIndexOfItemGroupCode = CursorUtil.getColumnIndexOrThrow(_cursor, "itemGroupCode");
+      final int _cursorIndexOfItemCode = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCode");
+      final int _cursorIndexOfWarehouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouseId");
+      final int _cursorIndexOfWarehouseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouseCode");
+      final int _cursorIndexOfWarehouseLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouseLocationId");
+      final int _cursorIndexOfWarehouseLocationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouseLocationCode");
+      final int _cursorIndexOfDestinationWarehouseLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationWarehouseLocationId");
+      final int _cursorIndexOfDestinationWarehouseLocationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationWarehouseLocationCode");
+      final int _cursorIndexOfIsItemPlaced = CursorUtil.getColumnIndexOrThrow(_cursor, "itemPlaced");
       // The list is presized to the row count. When nothing matches, the result is an empty list,
       // never null.
       final List<JournalLine> _result = new ArrayList<JournalLine>(_cursor.getCount());
@@ -901,7 +903,7 @@ public final class JournalLineDao_Impl implements JournalLineDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
@@ -914,31 +916,31 @@ public final class JournalLineDao_Impl implements JournalLineDao {
     // itemPlaced is 1, 1, 0 and NULL. Passing true returns 2 and passing false returns 1. A null
     // response, journalId or empId returns 0.
     final String _sql = "SELECT COUNT(itemPlaced) FROM JournalLine WHERE itemPlaced = ? AND destinationWarehouseLocationId = ? AND journalId = ? AND empId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 4);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 4);
     int _argIndex = 1;
     // The flag is bound as 1 or 0, the same encoding the insert uses for itemPlaced. Any other
     // stored non-zero value would not match true here, even though the read side maps it to true.
-    _statement.r0(_argIndex, itemPlaced ? 1 : 0);
+    _statement.bindLong(_argIndex, itemPlaced ? 1 : 0);
     _argIndex = 2;
     if (response == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, response);
+      _statement.bindString(_argIndex, response);
     }
     _argIndex = 3;
     if (journalId == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, journalId);
+      _statement.bindString(_argIndex, journalId);
     }
     _argIndex = 4;
     if (empId == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, empId);
+      _statement.bindString(_argIndex, empId);
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       // COUNT without GROUP BY always yields exactly one row, so the else branch is only a
@@ -951,60 +953,60 @@ public final class JournalLineDao_Impl implements JournalLineDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
   @Override
   public List<JournalLine> getPendingJournalLines(final String journalId, final String empId) {
     final String _sql = "SELECT * FROM JournalLine WHERE journalId = ? AND empId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 2);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 2);
     int _argIndex = 1;
     if (journalId == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, journalId);
+      _statement.bindString(_argIndex, journalId);
     }
     _argIndex = 2;
     if (empId == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, empId);
+      _statement.bindString(_argIndex, empId);
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfColumnId = CursorUtil.e(_cursor, "columnId");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOf$type = CursorUtil.e(_cursor, "$type");
-      final int _cursorIndexOfIsQuantityCounted = CursorUtil.e(_cursor, "isQuantityCounted");
-      final int _cursorIndexOfIsCounted = CursorUtil.e(_cursor, "isCounted");
-      final int _cursorIndexOfIsStockTransferred = CursorUtil.e(_cursor, "isStockTransferred");
-      final int _cursorIndexOfDocumentDate = CursorUtil.e(_cursor, "documentDate");
-      final int _cursorIndexOfItemId = CursorUtil.e(_cursor, "itemId");
-      final int _cursorIndexOfItemBarcodes = CursorUtil.e(_cursor, "itemBarcodes");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfReasonId = CursorUtil.e(_cursor, "ReasonId");
-      final int _cursorIndexOfDestinationWarehouseId = CursorUtil.e(_cursor, "destinationWarehouseId");
-      final int _cursorIndexOfDestinationWarehouseCode = CursorUtil.e(_cursor, "destinationWarehouseCode");
-      final int _cursorIndexOfQuantityInStock = CursorUtil.e(_cursor, "quantityInStock");
-      final int _cursorIndexOfPickupStock = CursorUtil.e(_cursor, "pickupStock");
-      final int _cursorIndexOfJournalId = CursorUtil.e(_cursor, "journalId");
-      final int _cursorIndexOfEmpId = CursorUtil.e(_cursor, "empId");
-      final int _cursorIndexOfTimeStamp = CursorUtil.e(_cursor, "timeStamp");
-      final int _cursorIndexOfQuantity = CursorUtil.e(_cursor, "quantity");
-      final int _cursorIndexOfUnitOfMeasureId = CursorUtil.e(_cursor, "unitOfMeasureId");
-      final int _cursorIndexOfUnitOfMeasureCode = CursorUtil.e(_cursor, "unitOfMeasureCode");
-      final int _cursorIndexOfItemGroupId = CursorUtil.e(_cursor, "itemGroupId");
-      final int _cursorIndexOfItemGroupCode = CursorUtil.e(_cursor, "itemGroupCode");
-      final int _cursorIndexOfItemCode = CursorUtil.e(_cursor, "itemCode");
-      final int _cursorIndexOfWarehouseId = CursorUtil.e(_cursor, "warehouseId");
-      final int _cursorIndexOfWarehouseCode = CursorUtil.e(_cursor, "warehouseCode");
-      final int _cursorIndexOfWarehouseLocationId = CursorUtil.e(_cursor, "warehouseLocationId");
-      final int _cursorIndexOfWarehouseLocationCode = CursorUtil.e(_cursor, "warehouseLocationCode");
-      final int _cursorIndexOfDestinationWarehouseLocationId = CursorUtil.e(_cursor, "destinationWarehouseLocationId");
-      final int _cursorIndexOfDestinationWarehouseLocationCode = CursorUtil.e(_cursor, "destinationWarehouseLocationCode");
-      final int _cursorIndexOfIsItemPlaced = CursorUtil.e(_cursor, "itemPlaced");
+      final int _cursorIndexOfColumnId = CursorUtil.getColumnIndexOrThrow(_cursor, "columnId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOf$type = CursorUtil.getColumnIndexOrThrow(_cursor, "$type");
+      final int _cursorIndexOfIsQuantityCounted = CursorUtil.getColumnIndexOrThrow(_cursor, "isQuantityCounted");
+      final int _cursorIndexOfIsCounted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCounted");
+      final int _cursorIndexOfIsStockTransferred = CursorUtil.getColumnIndexOrThrow(_cursor, "isStockTransferred");
+      final int _cursorIndexOfDocumentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "documentDate");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfItemBarcodes = CursorUtil.getColumnIndexOrThrow(_cursor, "itemBarcodes");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "ReasonId");
+      final int _cursorIndexOfDestinationWarehouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationWarehouseId");
+      final int _cursorIndexOfDestinationWarehouseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationWarehouseCode");
+      final int _cursorIndexOfQuantityInStock = CursorUtil.getColumnIndexOrThrow(_cursor, "quantityInStock");
+      final int _cursorIndexOfPickupStock = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupStock");
+      final int _cursorIndexOfJournalId = CursorUtil.getColumnIndexOrThrow(_cursor, "journalId");
+      final int _cursorIndexOfEmpId = CursorUtil.getColumnIndexOrThrow(_cursor, "empId");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfUnitOfMeasureId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasureId");
+      final int _cursorIndexOfUnitOfMeasureCode = CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasureCode");
+      final int _cursorIndexOfItemGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemGroupId");
+      final int _cursorIndexOfItemGroupCode = CursorUtil.getColumnIndexOrThrow(_cursor, "itemGroupCode");
+      final int _cursorIndexOfItemCode = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCode");
+      final int _cursorIndexOfWarehouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouseId");
+      final int _cursorIndexOfWarehouseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouseCode");
+      final int _cursorIndexOfWarehouseLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouseLocationId");
+      final int _cursorIndexOfWarehouseLocationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouseLocationCode");
+      final int _cursorIndexOfDestinationWarehouseLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationWarehouseLocationId");
+      final int _cursorIndexOfDestinationWarehouseLocationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationWarehouseLocationCode");
+      final int _cursorIndexOfIsItemPlaced = CursorUtil.getColumnIndexOrThrow(_cursor, "itemPlaced");
       final List<JournalLine> _result = new ArrayList<JournalLine>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final JournalLine _item;
@@ -1215,7 +1217,7 @@ public final class JournalLineDao_Impl implements JournalLineDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
@@ -1225,59 +1227,59 @@ public final class JournalLineDao_Impl implements JournalLineDao {
     // Ascending by timeStamp. SQLite sorts NULL timestamps first, and rows with equal timestamps
     // come back in no fixed order.
     final String _sql = "SELECT * FROM JournalLine WHERE warehouseLocationId = ? AND journalId = ? AND empId = ? ORDER BY timeStamp";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     if (warehouseLocationId == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, warehouseLocationId);
+      _statement.bindString(_argIndex, warehouseLocationId);
     }
     _argIndex = 2;
     if (journalId == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, journalId);
+      _statement.bindString(_argIndex, journalId);
     }
     _argIndex = 3;
     if (empId == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, empId);
+      _statement.bindString(_argIndex, empId);
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfColumnId = CursorUtil.e(_cursor, "columnId");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOf$type = CursorUtil.e(_cursor, "$type");
-      final int _cursorIndexOfIsQuantityCounted = CursorUtil.e(_cursor, "isQuantityCounted");
-      final int _cursorIndexOfIsCounted = CursorUtil.e(_cursor, "isCounted");
-      final int _cursorIndexOfIsStockTransferred = CursorUtil.e(_cursor, "isStockTransferred");
-      final int _cursorIndexOfDocumentDate = CursorUtil.e(_cursor, "documentDate");
-      final int _cursorIndexOfItemId = CursorUtil.e(_cursor, "itemId");
-      final int _cursorIndexOfItemBarcodes = CursorUtil.e(_cursor, "itemBarcodes");
-      final int _cursorIndexOfDescription = CursorUtil.e(_cursor, "description");
-      final int _cursorIndexOfReasonId = CursorUtil.e(_cursor, "ReasonId");
-      final int _cursorIndexOfDestinationWarehouseId = CursorUtil.e(_cursor, "destinationWarehouseId");
-      final int _cursorIndexOfDestinationWarehouseCode = CursorUtil.e(_cursor, "destinationWarehouseCode");
-      final int _cursorIndexOfQuantityInStock = CursorUtil.e(_cursor, "quantityInStock");
-      final int _cursorIndexOfPickupStock = CursorUtil.e(_cursor, "pickupStock");
-      final int _cursorIndexOfJournalId = CursorUtil.e(_cursor, "journalId");
-      final int _cursorIndexOfEmpId = CursorUtil.e(_cursor, "empId");
-      final int _cursorIndexOfTimeStamp = CursorUtil.e(_cursor, "timeStamp");
-      final int _cursorIndexOfQuantity = CursorUtil.e(_cursor, "quantity");
-      final int _cursorIndexOfUnitOfMeasureId = CursorUtil.e(_cursor, "unitOfMeasureId");
-      final int _cursorIndexOfUnitOfMeasureCode = CursorUtil.e(_cursor, "unitOfMeasureCode");
-      final int _cursorIndexOfItemGroupId = CursorUtil.e(_cursor, "itemGroupId");
-      final int _cursorIndexOfItemGroupCode = CursorUtil.e(_cursor, "itemGroupCode");
-      final int _cursorIndexOfItemCode = CursorUtil.e(_cursor, "itemCode");
-      final int _cursorIndexOfWarehouseId = CursorUtil.e(_cursor, "warehouseId");
-      final int _cursorIndexOfWarehouseCode = CursorUtil.e(_cursor, "warehouseCode");
-      final int _cursorIndexOfWarehouseLocationId = CursorUtil.e(_cursor, "warehouseLocationId");
-      final int _cursorIndexOfWarehouseLocationCode = CursorUtil.e(_cursor, "warehouseLocationCode");
-      final int _cursorIndexOfDestinationWarehouseLocationId = CursorUtil.e(_cursor, "destinationWarehouseLocationId");
-      final int _cursorIndexOfDestinationWarehouseLocationCode = CursorUtil.e(_cursor, "destinationWarehouseLocationCode");
-      final int _cursorIndexOfIsItemPlaced = CursorUtil.e(_cursor, "itemPlaced");
+      final int _cursorIndexOfColumnId = CursorUtil.getColumnIndexOrThrow(_cursor, "columnId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOf$type = CursorUtil.getColumnIndexOrThrow(_cursor, "$type");
+      final int _cursorIndexOfIsQuantityCounted = CursorUtil.getColumnIndexOrThrow(_cursor, "isQuantityCounted");
+      final int _cursorIndexOfIsCounted = CursorUtil.getColumnIndexOrThrow(_cursor, "isCounted");
+      final int _cursorIndexOfIsStockTransferred = CursorUtil.getColumnIndexOrThrow(_cursor, "isStockTransferred");
+      final int _cursorIndexOfDocumentDate = CursorUtil.getColumnIndexOrThrow(_cursor, "documentDate");
+      final int _cursorIndexOfItemId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemId");
+      final int _cursorIndexOfItemBarcodes = CursorUtil.getColumnIndexOrThrow(_cursor, "itemBarcodes");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfReasonId = CursorUtil.getColumnIndexOrThrow(_cursor, "ReasonId");
+      final int _cursorIndexOfDestinationWarehouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationWarehouseId");
+      final int _cursorIndexOfDestinationWarehouseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationWarehouseCode");
+      final int _cursorIndexOfQuantityInStock = CursorUtil.getColumnIndexOrThrow(_cursor, "quantityInStock");
+      final int _cursorIndexOfPickupStock = CursorUtil.getColumnIndexOrThrow(_cursor, "pickupStock");
+      final int _cursorIndexOfJournalId = CursorUtil.getColumnIndexOrThrow(_cursor, "journalId");
+      final int _cursorIndexOfEmpId = CursorUtil.getColumnIndexOrThrow(_cursor, "empId");
+      final int _cursorIndexOfTimeStamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timeStamp");
+      final int _cursorIndexOfQuantity = CursorUtil.getColumnIndexOrThrow(_cursor, "quantity");
+      final int _cursorIndexOfUnitOfMeasureId = CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasureId");
+      final int _cursorIndexOfUnitOfMeasureCode = CursorUtil.getColumnIndexOrThrow(_cursor, "unitOfMeasureCode");
+      final int _cursorIndexOfItemGroupId = CursorUtil.getColumnIndexOrThrow(_cursor, "itemGroupId");
+      final int _cursorIndexOfItemGroupCode = CursorUtil.getColumnIndexOrThrow(_cursor, "itemGroupCode");
+      final int _cursorIndexOfItemCode = CursorUtil.getColumnIndexOrThrow(_cursor, "itemCode");
+      final int _cursorIndexOfWarehouseId = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouseId");
+      final int _cursorIndexOfWarehouseCode = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouseCode");
+      final int _cursorIndexOfWarehouseLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouseLocationId");
+      final int _cursorIndexOfWarehouseLocationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "warehouseLocationCode");
+      final int _cursorIndexOfDestinationWarehouseLocationId = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationWarehouseLocationId");
+      final int _cursorIndexOfDestinationWarehouseLocationCode = CursorUtil.getColumnIndexOrThrow(_cursor, "destinationWarehouseLocationCode");
+      final int _cursorIndexOfIsItemPlaced = CursorUtil.getColumnIndexOrThrow(_cursor, "itemPlaced");
       final List<JournalLine> _result = new ArrayList<JournalLine>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final JournalLine _item;
@@ -1488,46 +1490,48 @@ public final class JournalLineDao_Impl implements JournalLineDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
   /**
-   * Binds the three keys and executes the statement held in __preparedStmtOfDeleteJournalLines.
+   * Binds the three keys and executes the statement held in
+   * __preparedStmtOfUpdatePutAwayJournalLines.
    */
   @Override
   public void updateJournalLines(final String warehouseLocationId, final String journalId,
       final String empId) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteJournalLines.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePutAwayJournalLines.acquire();
     // Binds location, journal and employee in the order of the ? marks in the statement from
-    // __preparedStmtOfDeleteJournalLines.
+    // __preparedStmtOfUpdatePutAwayJournalLines.
     int _argIndex = 1;
     if (warehouseLocationId == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, warehouseLocationId);
+      _stmt.bindString(_argIndex, warehouseLocationId);
     }
     _argIndex = 2;
     if (journalId == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, journalId);
+      _stmt.bindString(_argIndex, journalId);
     }
     _argIndex = 3;
     if (empId == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, empId);
+      _stmt.bindString(_argIndex, empId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.R();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      // This sits in finally after i, so it runs whether _stmt.R() succeeds or throws.
-      __preparedStmtOfDeleteJournalLines.f(_stmt);
+      __db.endTransaction();
+      // This sits in finally after endTransaction, so it runs whether _stmt.executeUpdateDelete()
+      // succeeds or throws.
+      __preparedStmtOfUpdatePutAwayJournalLines.release(_stmt);
     }
   }
 
@@ -1539,38 +1543,39 @@ public final class JournalLineDao_Impl implements JournalLineDao {
   @Override
   public void updateJournalLineStatus(final boolean status, final String destinationLocationId,
       final String journalId, final String empId) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePutAwayJournalLineStatus.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfUpdatePutAwayJournalLineStatus.acquire();
     int _argIndex = 1;
     // Position 1 is the new itemPlaced value. Positions 2 to 4 follow the order of the ? marks in
     // the WHERE clause.
-    _stmt.r0(_argIndex, status ? 1 : 0);
+    _stmt.bindLong(_argIndex, status ? 1 : 0);
     _argIndex = 2;
     if (destinationLocationId == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, destinationLocationId);
+      _stmt.bindString(_argIndex, destinationLocationId);
     }
     _argIndex = 3;
     if (journalId == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, journalId);
+      _stmt.bindString(_argIndex, journalId);
     }
     _argIndex = 4;
     if (empId == null) {
-      _stmt.b1(_argIndex);
+      _stmt.bindNull(_argIndex);
     } else {
-      _stmt.K(_argIndex, empId);
+      _stmt.bindString(_argIndex, empId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.R();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
-      // This sits in finally after i, so it runs whether _stmt.R() succeeds or throws.
-      __preparedStmtOfUpdatePutAwayJournalLineStatus.f(_stmt);
+      __db.endTransaction();
+      // This sits in finally after endTransaction, so it runs whether _stmt.executeUpdateDelete()
+      // succeeds or throws.
+      __preparedStmtOfUpdatePutAwayJournalLineStatus.release(_stmt);
     }
   }
 
@@ -1583,24 +1588,24 @@ public final class JournalLineDao_Impl implements JournalLineDao {
   public int countJournalLinesByJournal(final boolean itemPlaced, final String journalId,
       final String empId) {
     final String _sql = "SELECT COUNT(itemPlaced) FROM JournalLine WHERE itemPlaced = ? AND journalId = ? AND empId = ?";
-    final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_sql, 3);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 3);
     int _argIndex = 1;
     // Bound as 1 or 0 to match the stored encoding of itemPlaced.
-    _statement.r0(_argIndex, itemPlaced ? 1 : 0);
+    _statement.bindLong(_argIndex, itemPlaced ? 1 : 0);
     _argIndex = 2;
     if (journalId == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, journalId);
+      _statement.bindString(_argIndex, journalId);
     }
     _argIndex = 3;
     if (empId == null) {
-      _statement.b1(_argIndex);
+      _statement.bindNull(_argIndex);
     } else {
-      _statement.K(_argIndex, empId);
+      _statement.bindString(_argIndex, empId);
     }
-    __db.d();
-    final Cursor _cursor = DBUtil.b(__db, _statement, false, null);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
       if (_cursor.moveToFirst()) {
@@ -1611,7 +1616,7 @@ public final class JournalLineDao_Impl implements JournalLineDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 }

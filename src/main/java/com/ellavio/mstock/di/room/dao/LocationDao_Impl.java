@@ -29,7 +29,7 @@ public final class LocationDao_Impl implements LocationDao {
     this.__db = __db;
     this.__insertionAdapterOfLocation = new EntityInsertionAdapter<Location>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "INSERT OR REPLACE INTO `Location` (`columnId`,`id`,`journalId`,`empId`,`statusValue`,`stockTransferred`) VALUES (?,?,?,?,?,?)";
       }
 
@@ -83,7 +83,7 @@ public final class LocationDao_Impl implements LocationDao {
     };
     this.__preparedStmtOfDeleteLocation = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every Location row for the journalId and empId pair, not one location. A null
         // argument is bound as NULL, and `= NULL` never matches in SQL, so nothing is deleted.
         final String _query = "DELETE FROM Location WHERE journalId = ? AND empId = ?";
@@ -94,20 +94,20 @@ public final class LocationDao_Impl implements LocationDao {
 
   @Override
   public void insertLocation(final Location location) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfLocation.h(location);
-      __db.C();
+      __insertionAdapterOfLocation.insert(location);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteLocation(final String journalId, final String empId) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteLocation.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteLocation.acquire();
     if (journalId == null) {
       _stmt.bindNull(1);
     } else {
@@ -118,14 +118,14 @@ public final class LocationDao_Impl implements LocationDao {
     } else {
       _stmt.bindString(2, empId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.R();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
       // The release sits in finally so the shared statement is handed back for reuse even when
       // execution throws.
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfDeleteLocation.release(_stmt);
     }
   }
@@ -151,7 +151,7 @@ public final class LocationDao_Impl implements LocationDao {
     } else {
       _statement.bindString(_argIndex, empId);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final int _result;
@@ -164,7 +164,7 @@ public final class LocationDao_Impl implements LocationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 
@@ -193,7 +193,7 @@ public final class LocationDao_Impl implements LocationDao {
     } else {
       _statement.bindString(_argIndex, empId);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       final Boolean _result;
@@ -216,7 +216,7 @@ public final class LocationDao_Impl implements LocationDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 

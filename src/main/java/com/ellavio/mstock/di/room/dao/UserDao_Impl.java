@@ -30,7 +30,7 @@ public final class UserDao_Impl implements UserDao {
     this.__db = __db;
     this.__insertionAdapterOfUser = new EntityInsertionAdapter<User>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // INSERT OR REPLACE replaces a row with the same id, so saving twice with id 0 keeps a
         // single user row.
         return "INSERT OR REPLACE INTO `User` (`id`,`UId`,`Username`,`Password`,`LastLoginTime`,`CurrentLoginTime`,`rcxUniqueKey`) VALUES (?,?,?,?,?,?,?)";
@@ -51,15 +51,15 @@ public final class UserDao_Impl implements UserDao {
         } else {
           stmt.bindString(3, value.getName());
         }
-        if (value.getToken2() == null) {
+        if (value.getToken() == null) {
           stmt.bindNull(4);
         } else {
-          stmt.bindString(4, value.getToken2());
+          stmt.bindString(4, value.getToken());
         }
-        if (value.getToken() == null) {
+        if (value.getRawLastLogin() == null) {
           stmt.bindNull(5);
         } else {
-          stmt.bindString(5, value.getToken());
+          stmt.bindString(5, value.getRawLastLogin());
         }
         if (value.getSessionKey() == null) {
           stmt.bindNull(6);
@@ -75,7 +75,7 @@ public final class UserDao_Impl implements UserDao {
     };
     this.__preparedStmtOfDeleteUsers = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // There is no WHERE clause, so this clears every User row.
         final String _query = "DELETE FROM User";
         return _query;
@@ -85,27 +85,27 @@ public final class UserDao_Impl implements UserDao {
 
   @Override
   public void insertUser(final User user) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfUser.h(user);
-      __db.C();
+      __insertionAdapterOfUser.insert(user);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteUsers() {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUsers.a();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteUsers.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.R();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
       // Both calls sit in finally so the statement is released even when execution throws.
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfDeleteUsers.release(_stmt);
     }
   }
@@ -115,18 +115,18 @@ public final class UserDao_Impl implements UserDao {
     // Returns null when no row has id 0.
     final String _sql = "SELECT * FROM User WHERE id = 0 LIMIT 1";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
       // Columns are matched here by name. Check them against the bind positions above whenever
       // either side changes.
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfUserId = CursorUtil.e(_cursor, "UId");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "Username");
-      final int _cursorIndexOfToken = CursorUtil.e(_cursor, "Password");
-      final int _cursorIndexOfLastLogin = CursorUtil.e(_cursor, "LastLoginTime");
-      final int _cursorIndexOfSessionKey = CursorUtil.e(_cursor, "CurrentLoginTime");
-      final int _cursorIndexOfRefreshToken = CursorUtil.e(_cursor, "rcxUniqueKey");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfUserId = CursorUtil.getColumnIndexOrThrow(_cursor, "UId");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "Username");
+      final int _cursorIndexOfToken = CursorUtil.getColumnIndexOrThrow(_cursor, "Password");
+      final int _cursorIndexOfLastLogin = CursorUtil.getColumnIndexOrThrow(_cursor, "LastLoginTime");
+      final int _cursorIndexOfSessionKey = CursorUtil.getColumnIndexOrThrow(_cursor, "CurrentLoginTime");
+      final int _cursorIndexOfRefreshToken = CursorUtil.getColumnIndexOrThrow(_cursor, "rcxUniqueKey");
       final User _result;
       if(_cursor.moveToFirst()) {
         _result = new User();
@@ -147,13 +147,13 @@ public final class UserDao_Impl implements UserDao {
           _tmpName = _cursor.getString(_cursorIndexOfName);
         }
         _result.setName(_tmpName);
-        final String _tmpToken2;
+        final String _tmpToken;
         if (_cursor.isNull(_cursorIndexOfToken)) {
-          _tmpToken2 = null;
+          _tmpToken = null;
         } else {
-          _tmpToken2 = _cursor.getString(_cursorIndexOfToken);
+          _tmpToken = _cursor.getString(_cursorIndexOfToken);
         }
-        _result.setToken2(_tmpToken2);
+        _result.setToken(_tmpToken);
         final String _tmpLastLogin;
         if (_cursor.isNull(_cursorIndexOfLastLogin)) {
           _tmpLastLogin = null;
@@ -161,27 +161,27 @@ public final class UserDao_Impl implements UserDao {
           _tmpLastLogin = _cursor.getString(_cursorIndexOfLastLogin);
         }
         _result.setLastLogin(_tmpLastLogin);
-        final String _tmpToken;
-        if (_cursor.isNull(_cursorIndexOfSessionKey)) {
-          _tmpToken = null;
-        } else {
-          _tmpToken = _cursor.getString(_cursorIndexOfSessionKey);
-        }
-        _result.setToken(_tmpToken);
         final String _tmpSessionKey;
-        if (_cursor.isNull(_cursorIndexOfRefreshToken)) {
+        if (_cursor.isNull(_cursorIndexOfSessionKey)) {
           _tmpSessionKey = null;
         } else {
-          _tmpSessionKey = _cursor.getString(_cursorIndexOfRefreshToken);
+          _tmpSessionKey = _cursor.getString(_cursorIndexOfSessionKey);
         }
         _result.setSessionKey(_tmpSessionKey);
+        final String _tmpRefreshToken;
+        if (_cursor.isNull(_cursorIndexOfRefreshToken)) {
+          _tmpRefreshToken = null;
+        } else {
+          _tmpRefreshToken = _cursor.getString(_cursorIndexOfRefreshToken);
+        }
+        _result.setRefreshToken(_tmpRefreshToken);
       } else {
         _result = null;
       }
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 

@@ -30,7 +30,7 @@ public final class WarehouseDao_Impl implements WarehouseDao {
     this.__db = __db;
     this.__insertionAdapterOfWarehouse = new EntityInsertionAdapter<Warehouse>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Bind positions follow this column list, so empId is position 5 and journalId is position
         // 6.
         return "INSERT OR REPLACE INTO `Warehouse` (`columnId`,`id`,`code`,`name`,`empId`,`journalId`) VALUES (?,?,?,?,?,?)";
@@ -72,7 +72,7 @@ public final class WarehouseDao_Impl implements WarehouseDao {
     };
     this.__preparedStmtOfDeleteWarehouse = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every Warehouse row for the pair. A null argument never matches under `= ?`, so
         // nothing is deleted.
         final String _query = "DELETE FROM Warehouse WHERE journalId = ? AND empId = ?";
@@ -83,20 +83,20 @@ public final class WarehouseDao_Impl implements WarehouseDao {
 
   @Override
   public void insertWarehouse(final Warehouse warehouse) {
-    __db.d();
-    __db.e();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapterOfWarehouse.h(warehouse);
-      __db.C();
+      __insertionAdapterOfWarehouse.insert(warehouse);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.i();
+      __db.endTransaction();
     }
   }
 
   @Override
   public void deleteWarehouse(final String journalId, final String empId) {
-    __db.d();
-    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWarehouse.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteWarehouse.acquire();
     if (journalId == null) {
       _stmt.bindNull(1);
     } else {
@@ -107,14 +107,14 @@ public final class WarehouseDao_Impl implements WarehouseDao {
     } else {
       _stmt.bindString(2, empId);
     }
-    __db.e();
+    __db.beginTransaction();
     try {
-      _stmt.R();
-      __db.C();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
       // The release sits in finally so the shared statement is handed back even when execution
       // throws.
-      __db.i();
+      __db.endTransaction();
       __preparedStmtOfDeleteWarehouse.release(_stmt);
     }
   }
@@ -139,15 +139,15 @@ public final class WarehouseDao_Impl implements WarehouseDao {
     } else {
       _statement.bindString(_argIndex, empId);
     }
-    __db.d();
+    __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfColumnId = CursorUtil.e(_cursor, "columnId");
-      final int _cursorIndexOfId = CursorUtil.e(_cursor, "id");
-      final int _cursorIndexOfCode = CursorUtil.e(_cursor, "code");
-      final int _cursorIndexOfName = CursorUtil.e(_cursor, "name");
-      final int _cursorIndexOfEmpId = CursorUtil.e(_cursor, "empId");
-      final int _cursorIndexOfJournalId = CursorUtil.e(_cursor, "journalId");
+      final int _cursorIndexOfColumnId = CursorUtil.getColumnIndexOrThrow(_cursor, "columnId");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfCode = CursorUtil.getColumnIndexOrThrow(_cursor, "code");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfEmpId = CursorUtil.getColumnIndexOrThrow(_cursor, "empId");
+      final int _cursorIndexOfJournalId = CursorUtil.getColumnIndexOrThrow(_cursor, "journalId");
       final Warehouse _result;
       if(_cursor.moveToFirst()) {
         _result = new Warehouse();
@@ -199,7 +199,7 @@ public final class WarehouseDao_Impl implements WarehouseDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.n();
+      _statement.release();
     }
   }
 

@@ -23,14 +23,14 @@ public final class RoomModule_ProvideConfigDaoFactory implements Factory<ConfigD
 
   @Override
   public ConfigDao get() {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         RoomModule.INSTANCE.provideConfigDao(databaseProvider.get()));
   }
 
   /** Proxies {@link RoomModule#provideConfigDao(AppDatabase)}. */
-  public static ConfigDao proxyProvideConfigDao(AppDatabase database) {
+  public static ConfigDao provideConfigDao(AppDatabase database) {
     // Takes the database directly and skips the provider.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         RoomModule.INSTANCE.provideConfigDao(database));
   }
 }

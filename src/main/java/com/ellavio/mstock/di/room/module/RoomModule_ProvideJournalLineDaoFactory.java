@@ -23,14 +23,14 @@ public final class RoomModule_ProvideJournalLineDaoFactory implements Factory<Jo
 
   @Override
   public JournalLineDao get() {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         RoomModule.INSTANCE.provideJournalLineDao(databaseProvider.get()));
   }
 
   /** Proxies {@link RoomModule#provideJournalLineDao(AppDatabase)}. */
-  public static JournalLineDao proxyProvideJournalLineDao(AppDatabase database) {
+  public static JournalLineDao provideJournalLineDao(AppDatabase database) {
     // Static path for callers that already hold an AppDatabase. No provider is consulted.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         RoomModule.INSTANCE.provideJournalLineDao(database));
   }
 }

@@ -23,14 +23,14 @@ public final class RoomModule_ProvideLocationDaoFactory implements Factory<Locat
 
   @Override
   public LocationDao get() {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         RoomModule.INSTANCE.provideLocationDao(databaseProvider.get()));
   }
 
   /** Proxies {@link RoomModule#provideLocationDao(AppDatabase)}. */
-  public static LocationDao proxyProvideLocationDao(AppDatabase database) {
+  public static LocationDao provideLocationDao(AppDatabase database) {
     // Same module call as get(), with the database passed in by the caller.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         RoomModule.INSTANCE.provideLocationDao(database));
   }
 }

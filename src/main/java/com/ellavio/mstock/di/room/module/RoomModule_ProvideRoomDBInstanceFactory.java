@@ -24,14 +24,14 @@ public final class RoomModule_ProvideRoomDBInstanceFactory implements Factory<Ap
 
   @Override
   public AppDatabase get() {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         RoomModule.INSTANCE.provideRoomDBInstance(contextProvider.get()));
   }
 
   /** Proxies {@link RoomModule#provideRoomDBInstance(Context)}. */
-  public static AppDatabase proxyProvideRoomDBInstance(Context context) {
+  public static AppDatabase provideRoomDBInstance(Context context) {
     // The caller supplies the Context.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         RoomModule.INSTANCE.provideRoomDBInstance(context));
   }
 }

@@ -23,14 +23,14 @@ public final class RoomModule_ProvideSavedConfigFactory implements Factory<Confi
 
   @Override
   public Config get() {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         RoomModule.INSTANCE.provideSavedConfig(configDaoProvider.get()));
   }
 
   /** Proxies {@link RoomModule#provideSavedConfig(ConfigDao)}. */
-  public static Config proxyProvideSavedConfig(ConfigDao configDao) {
+  public static Config provideSavedConfig(ConfigDao configDao) {
     // Skips the provider and uses the given ConfigDao as is.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         RoomModule.INSTANCE.provideSavedConfig(configDao));
   }
 }

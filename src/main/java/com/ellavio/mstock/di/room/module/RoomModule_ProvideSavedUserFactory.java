@@ -23,14 +23,14 @@ public final class RoomModule_ProvideSavedUserFactory implements Factory<User> {
 
   @Override
   public User get() {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         RoomModule.INSTANCE.provideSavedUser(userDaoProvider.get()));
   }
 
   /** Proxies {@link RoomModule#provideSavedUser(UserDao)}. */
-  public static User proxyProvideSavedUser(UserDao userDao) {
+  public static User provideSavedUser(UserDao userDao) {
     // Uses the caller's UserDao and involves no provider.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         RoomModule.INSTANCE.provideSavedUser(userDao));
   }
 }

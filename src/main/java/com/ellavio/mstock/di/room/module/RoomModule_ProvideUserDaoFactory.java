@@ -22,14 +22,14 @@ public final class RoomModule_ProvideUserDaoFactory implements Factory<UserDao> 
 
   @Override
   public UserDao get() {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         RoomModule.INSTANCE.provideUserDao(databaseProvider.get()));
   }
 
   /** Proxies {@link RoomModule#provideUserDao(AppDatabase)}. */
-  public static UserDao proxyProvideUserDao(AppDatabase database) {
+  public static UserDao provideUserDao(AppDatabase database) {
     // Static form that takes the database directly.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         RoomModule.INSTANCE.provideUserDao(database));
   }
 }

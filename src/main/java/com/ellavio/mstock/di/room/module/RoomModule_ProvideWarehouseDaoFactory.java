@@ -23,14 +23,14 @@ public final class RoomModule_ProvideWarehouseDaoFactory implements Factory<Ware
 
   @Override
   public WarehouseDao get() {
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         RoomModule.INSTANCE.provideWarehouseDao(databaseProvider.get()));
   }
 
   /** Proxies {@link RoomModule#provideWarehouseDao(AppDatabase)}. */
-  public static WarehouseDao proxyProvideWarehouseDao(AppDatabase database) {
+  public static WarehouseDao provideWarehouseDao(AppDatabase database) {
     // Lets a caller with an AppDatabase in hand reach the same module method.
-    return Preconditions.d(
+    return Preconditions.checkNotNullFromProvides(
         RoomModule.INSTANCE.provideWarehouseDao(database));
   }
 }
