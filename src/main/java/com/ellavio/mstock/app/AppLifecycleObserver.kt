@@ -42,10 +42,10 @@ class AppLifecycleObserver(
         // A null user means nobody is signed in, so there is nothing to verify.
         if (!skipResume) {
             if (userDao.user != null) {
-                // The stored name and token2 are sent as the username and password.
+                // The stored name and token are sent as the username and password.
                 val authEmpRequest = AuthEmpRequest().setCredentials(
                     Credentials().withUsername(userDao.user!!.name)
-                        .withPassword(userDao.user!!.token2)
+                        .withPassword(userDao.user!!.token)
                 )
                 authenticateUser(authEmpRequest)
             }

@@ -164,7 +164,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
      */
     private void handleWsdlResult(Result result) {
         config2.setBackupUrl(result.getBackupUrl());
-        configDao.save(config2);
+        configDao.saveConfig(config2);
         if (versionUtils.isConnected()) {
             presenter.onWsdlVersionSaved();
         } else {

@@ -342,9 +342,9 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
 
         // The three caches are keyed by journal id plus the current employee id, so only this
         // employee's cached data for the journal is cleared.
-        journalCache.clear(journalId, employeeId);
-        lineCache.clear(journalId, employeeId);
-        locationCache.clearLocations(journalId, employeeId);
+        warehouseDao.deleteWarehouse(journalId, employeeId);
+        journalLineDao.deleteJournalLinesByKey(journalId, employeeId);
+        locationDao.deleteLocation(journalId, employeeId);
 
         presenter.removeJournal(journal);
         presenter.confirmSelection();

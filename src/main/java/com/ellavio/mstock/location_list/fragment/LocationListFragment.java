@@ -208,7 +208,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         // and employee. Null and false both give OPEN.
         for (var warehouse : journal.getWarehouses()) {
             for (var location : warehouse.getLocations()) {
-                Boolean hasScanned = locationRepository.isLocationCompleted(location.getId(), journal.getId(), SessionManager.getInstance().getEmployee().getId());
+                Boolean hasScanned = locationRepository.locationExists(location.getId(), journal.getId(), SessionManager.getInstance().getEmployee().getId());
                 location.setStatus(hasScanned != null && hasScanned ? Location.Status.COMPLETED : Location.Status.OPEN);
             }
         }
@@ -351,7 +351,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
             warehouse.setWarehouseCode(Objects.requireNonNull(line.getDestinationWarehouseCode()));
             warehouse.setColumnId(empId + journalId);
             sourceWarehouse = warehouse;
-            warehouseRepository.saveWarehouse(warehouse);
+            warehouseRepository.insertWarehouse(warehouse);
             hideProgress();
         }
 
@@ -359,7 +359,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         // lines for this journal and employee are cleared first, so only the fetched lines remain,
         // saved with their fetched quantities.
         journal = newJournal;
-        journalLineRepository.clearJournalLines(newJournal.getId(), SessionManager.getInstance().getEmployee().getId());
+        journalLineRepository.deleteJournalLinesByKey(newJournal.getId(), SessionManager.getInstance().getEmployee().getId());
         if (newJournal.getLines() != null && !newJournal.getLines().isEmpty()) {
             for (JournalLine jl : newJournal.getLines()) {
                 saveJournalLine(newJournal, jl, false);
@@ -496,7 +496,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         JournalCriteria.Includes includes = new JournalCriteria.Includes();
 
         if (journal.getType() == Journal.Type.TRANSFER) {
-            Warehouse source = warehouseRepository.findWarehouse(journal.getId(), SessionManager.getInstance().getEmployee().getId());
+            Warehouse source = warehouseRepository.getWarehouse(journal.getId(), SessionManager.getInstance().getEmployee().getId());
             if (source == null) {
                 showProgress();
                 includes.setLines(true);
@@ -1013,12 +1013,12 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         // stored row is not saved at all. The fields set above are still written to the passed
         // object before that return.
         if (keepQuantity) {
-            JournalLine existing = journalLineRepository.findLine(id);
+            JournalLine existing = journalLineRepository.getJournalLine(id);
             if (existing == null) return;
             journalLine.setQuantity(existing.getQuantity());
         }
 
-        journalLineRepository.saveLine(journalLine);
+        journalLineRepository.insertJournalLine(journalLine);
     }
 
     @Override

@@ -325,7 +325,7 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
      */
     @Override
     public void showLoginError() {
-        userDao.clearUser();
+        userDao.deleteUsers();
     }
 
     /**

@@ -67,10 +67,10 @@ public class LoginPresenter implements BasePresenter {
 
     void fillSavedUser() {
         // Fields are filled only when a user exists and remember is checked. The password field
-        // receives the value of getToken2.
+        // receives the value of getToken.
         if (user != null && view.isRemembered()) {
             view.setUsernameField(user.getName());
-            view.setPasswordField(user.getToken2());
+            view.setPasswordField(user.getToken());
         }
     }
 

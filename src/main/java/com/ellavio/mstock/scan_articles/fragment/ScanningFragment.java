@@ -372,7 +372,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
         list.post(this::stopAdapterHighlight);
 
         countText.setText(String.valueOf(0));
-        journalLineDao.deleteLocationLines(location.getId(), journal.getId(), getEmpId());
+        journalLineDao.deleteJournalLines(location.getId(), journal.getId(), getEmpId());
         if (getJournalType() != Journal.Type.PURCHASE)
             saveCountedLines(journalLines);
     }

@@ -202,7 +202,7 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
         // The ids are joined with no separator. For example, employee "E1", journal "J2" and
         // location "L3" give "E1J2L3".
         location.setColumnId(employeeId + journalId + locationId);
-        locationDao.update(location);
+        locationDao.insertLocation(location);
         analyticsManager.logEvent(EventName.SUBMIT_SUMMARY, Value.SUCCESS);
     }
 

@@ -30,7 +30,7 @@ public class ScanSummaryPresenter implements BasePresenter, IScanQRListener {
      * non-null location and a logged-in user.
      */
     private List getJournalLines() {
-        return journalLineDao.getLines(view.getLocation().getWarehouseId(), view.getJournal().getId(), SessionManager.getInstance().getCurrentUser().getId());
+        return journalLineDao.getJournalLinesByWarehouse(view.getLocation().getWarehouseId(), view.getJournal().getId(), SessionManager.getInstance().getCurrentUser().getId());
     }
 
     @Override

@@ -118,7 +118,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   }
 
   private void saveLine(JournalLine journalLine) {
-    journalLineDao.update(journalLine);
+    journalLineDao.insertJournalLine(journalLine);
   }
 
   /**
@@ -209,7 +209,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
    */
   private void updateCloseButton() {
     int count =
-        journalLineDao.countByTransferred(
+        journalLineDao.countJournalLinesByJournal(
             false, journal.getId(), SessionManager.getInstance().getEmployee().getId());
     if (count == 0) {
 
@@ -281,7 +281,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   }
 
   private List getJournalLines() {
-    return journalLineDao.getLines(
+    return journalLineDao.getPendingJournalLines(
         journal.getId(), SessionManager.getInstance().getEmployee().getId());
   }
 
@@ -382,7 +382,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
             poLine.setItemPlaced(true);
           }
         }
-        journalLineDao.setItemPlacedForLocation(
+        journalLineDao.updateJournalLineStatus(
             true,
             location.getId(),
             journal.getId(),
@@ -420,7 +420,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
    */
   private boolean isLocationEmpty(Location location) {
     int unplacedLines =
-        journalLineDao.countByTransferredInLocation(
+        journalLineDao.countJournalLines(
             false, location.getId(), journal.getId(), SessionManager.getInstance().getEmployee().getId());
     return unplacedLines == 0;
   }
@@ -548,7 +548,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
     viewModel.getMessage().observe(getViewLifecycleOwner(), message -> onLocationsFailed(message));
     viewModel.getLocations().observe(getViewLifecycleOwner(), locations -> onLocationsFetched(warehouse, locations));
     List<JournalLine> lines =
-        journalLineDao.getLinesWithoutDestination(journal.getId(), SessionManager.getInstance().getEmployee().getId());
+        journalLineDao.getJournalLines(journal.getId(), SessionManager.getInstance().getEmployee().getId());
     GetLocationsCriteria.Includes includes = new GetLocationsCriteria.Includes();
     if (!lines.isEmpty()) {
       includes.setStocks(true);
