@@ -122,7 +122,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
     private Journal journal;
     private Warehouse warehouse;
     /**
-     * Set only by openLocation and read through isSelectionValid.
+     * Set by openLocation and when a location is opened, read through isSelectionValid.
      */
     private boolean locationSelected = false;
     /**
@@ -192,9 +192,9 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
     }
 
     private void observeViewModel() {
-        viewModel.getLoadSucceeded().observe(this, this::onLoadSucceeded);
-        viewModel.getErrorMessage().observe(this, this::onLoadFailed);
-        viewModel.getErrorResId().observe(this, this::showErrorMessage);
+        viewModel.getFlag().observe(this, this::onLoadSucceeded);
+        viewModel.getMessage().observe(this, this::onLoadFailed);
+        viewModel.getResId().observe(this, this::showErrorMessage);
         viewModel.getJournals().observe(this, this::handleJournalList);
     }
 
@@ -242,6 +242,13 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
         presenter.setJournals(journals);
         if (loadCallback != null) {
             loadCallback.onLoaded(journals);
+        }
+        // Until a location is opened here, a location kept in Config is reopened with its journal.
+        if (!locationSelected && getSelectedLocation() != null) {
+            for (Journal j : journals) {
+                if (j.getId().equals(config.getLanguage())) journal = j;
+            }
+            presenter.confirmSelection();
         }
     }
 
@@ -319,7 +326,15 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
     public void onLocationSelected(Location location, Journal journal, LocationSelectionType type) {
         // Completes whichever flow is running, creating a journal or adding a location, before
         // opening the scanner.
-        analyticsManager.logEvent(creatingJournal ? EventName.CREATE_JOURNAL : EventName.ADD_LOCATION, Value.SUCCESS);
+        analyticsManager.logEventWithValue(creatingJournal ? EventName.CREATE_JOURNAL : EventName.ADD_LOCATION, Value.SUCCESS);
+        // Config keeps the opened location, its journal and who opened it, until the location is
+        // done; the journal screen resumes there.
+        locationSelected = true;
+        config.setLanguage(journal.getId());
+        config.setApiKey(location.getId());
+        config.setTimeZone(SessionManager.getInstance().getEmployee().getId());
+        config.setDateFormat(SessionManager.getInstance().getEmployee().getName().getFullName());
+        saveConfig();
         showFragment(ScanningFragment.newInstance(location, journal), null);
     }
 
@@ -387,7 +402,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
 
     private void onDiscardConfirmed(DialogInterface dialog, int which) {
         EventName eventName = creatingJournal ? EventName.CREATE_JOURNAL : EventName.ADD_LOCATION;
-        analyticsManager.logEvent(eventName, Value.FAILURE);
+        analyticsManager.logEventWithValue(eventName, Value.FAILURE);
         creatingJournal = false;
         // Pops only the top entry, the warehouse fetch step the dialog was raised from.
         getSupportFragmentManager().popBackStack();
@@ -395,7 +410,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
 
     @Override
     public void showTransferLines(Journal journal) {
-        analyticsManager.logEvent(EventName.TRANSFER_JOURNAL, Value.SUCCESS);
+        analyticsManager.logEventWithValue(EventName.TRANSFER_JOURNAL, Value.SUCCESS);
         showFragment(TransferLineLocationListFragment.newInstance(journal), TransferLineLocationListFragment.class.getName());
     }
 
@@ -627,6 +642,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
     }
 
     public void showSelectLocation(Warehouse selectedWarehouse, Journal journal) {
+        setWarehouse(selectedWarehouse);
         showFragment(SelectLocationFragment.newInstance(selectedWarehouse, journal, this), SelectLocationFragment.class.getName());
     }
 
@@ -634,7 +650,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
      * Shows the location list of the given journal.
      */
     public void showLocationList(Journal journal) {
-        analyticsManager.logEventWithLabel(EventName.SELECT_JOURNAL, journal.getStatus().toString());
+        analyticsManager.logEventWithString(EventName.SELECT_JOURNAL, journal.getStatus().toString());
         showFragment(LocationListFragment.newInstance(journal), LocationListFragment.class.getName());
     }
 
@@ -706,12 +722,12 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
     }
 
     @Override
-    public void onSessionEnded() {
+    public void onScannerShown() {
 
     }
 
     @Override
-    public void onReset() {
+    public void onScannerHidden() {
     }
 
     @Override
@@ -751,7 +767,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
 
     @Override
     public void onWarehouseSelected(Warehouse selectedWarehouse, Journal journal) {
-        showFragment(SelectLocationFragment.newInstance(selectedWarehouse, journal, this), SelectLocationFragment.class.getName());
+        showSelectLocation(selectedWarehouse, journal);
     }
 
     public Warehouse getWarehouse() {
@@ -769,7 +785,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
     }
 
     @Override
-    public void onFetchWarehouse(Journal journal) {
+    public void onAddLocation(Journal journal) {
         onSaved(journal);
     }
 
@@ -837,13 +853,13 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
     }
 
     private void clearSelection() {
-        // Blanks the four config fields before clearConfigState runs.
+        // Blanks the four config fields before they are saved.
         config.setApiKey("");
         config.setLanguage("");
         config.setTimeZone("");
         config.setDateFormat("");
 
-        clearConfigState();
+        saveConfig();
     }
 
     private void openJournal(Journal journal) {
@@ -863,7 +879,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
         criteria.setIncludes(includes);
 
         // Results come back through the LiveData observers registered in observeViewModel.
-        viewModel.loadJournals(new JournalRequest().withCriteria(criteria));
+        viewModel.getJournals(new JournalRequest().withCriteria(criteria));
     }
 
     private void refreshToolbar() {

@@ -18,6 +18,7 @@ import com.ellavio.mstock.di.analytics.enums.DialogScreenName;
 import com.ellavio.mstock.journal.model.Journal;
 import com.ellavio.mstock.journal_list.interfaces.OnJournalSaved;
 import com.ellavio.mstock.utils.Helper;
+import com.ellavio.mstock.utils.keyboard.KeyboardUIUtil;
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 import dagger.hilt.android.AndroidEntryPoint;
@@ -93,7 +94,7 @@ public class CreateJournalDialog extends Hilt_CreateJournalDialog implements Dat
         });
         datePickButton.setOnClickListener(v -> showDatePicker());
         saveButton.setOnClickListener(v -> {
-            hideKeyboard();
+            KeyboardUIUtil.hideKeyboard(getActivity(), nameInput);
             saveJournal();
         });
         descriptionInput.setOnTouchListener(this::onDescriptionTouch);
@@ -107,17 +108,17 @@ public class CreateJournalDialog extends Hilt_CreateJournalDialog implements Dat
     }
 
     private boolean onDescriptionTouch(View v, MotionEvent event) {
-        hideKeyboard();
+        KeyboardUIUtil.hideKeyboard(getActivity(), nameInput);
         return false;
     }
 
     private boolean onNameTouch(View v, MotionEvent event) {
-        hideKeyboard();
+        KeyboardUIUtil.hideKeyboard(getActivity(), nameInput);
         return false;
     }
 
     private void showDatePicker() {
-        hideKeyboard();
+        KeyboardUIUtil.hideKeyboard(getActivity(), nameInput);
         // A new picker is built unless one is tracked and isVisible() returns true. The dismiss callback
         // clears the field so the next tap builds a fresh picker.
         if (datePickerDialog == null || !datePickerDialog.isVisible()) {

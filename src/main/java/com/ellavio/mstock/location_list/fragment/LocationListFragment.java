@@ -83,11 +83,11 @@ import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 @AndroidEntryPoint
 public class LocationListFragment extends Hilt_LocationListFragment implements LocationListView, QRScanningFragment.OnFragmentInteractionListener, ScanningVisibility {
 
-    @BindView(R.id.bottomFilters)
+    @BindView(R.id.bottom_filters)
     View bottomFilters;
-    @BindView(R.id.toggleOpen)
+    @BindView(R.id.toggle_open)
     ToggleButton toggleOpen;
-    @BindView(R.id.toggleCompleted)
+    @BindView(R.id.toggle_completed)
     ToggleButton toggleCompleted;
     private final List toggleButtons = new ArrayList<>();
     private OnLocationFragmentInteractionListener interactionListener;
@@ -95,7 +95,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     RecyclerView list;
     @BindView(R.id.empty)
     EmptyListView empty;
-    @BindView(R.id.childContainer)
+    @BindView(R.id.child_container)
     View childContainer;
     @BindView(R.id.fabAddLocation)
     FloatingActionButton fabAddLocation;
@@ -103,7 +103,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     TextView txtJournalName;
     @BindView(R.id.edtLocationText)
     EditText edtLocationText;
-    @BindView(R.id.sectionFooter)
+    @BindView(R.id.section_footer)
     View sectionFooter;
     @BindView(R.id.progressBar)
     ProgressBar progressBar;
@@ -159,7 +159,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
      * grey text. Both values are colour resource ids.
      */
     private void styleToggle(ToggleButton button, boolean selected) {
-        int bgColor = Helper.getJournalColor(journal.getType());
+        int bgColor = Helper.getJournalTypeColor(journal.getType());
         int textColor = R.color.colorWhite;
 
         if (!selected) {
@@ -208,38 +208,38 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         // and employee. Null and false both give OPEN.
         for (var warehouse : journal.getWarehouses()) {
             for (var location : warehouse.getLocations()) {
-                Boolean hasScanned = locationRepository.locationExists(location.getId(), journal.getId(), SessionManager.getInstance().getEmployee().getId());
+                Boolean hasScanned = locationDao.locationExists(location.getId(), journal.getId(), SessionManager.getInstance().getEmployee().getId());
                 location.setStatus(hasScanned != null && hasScanned ? Location.Status.COMPLETED : Location.Status.OPEN);
             }
         }
 
         // The presenter setup runs only after statuses are set, so the first load and counts see
         // them.
-        presenter.setupViews();
-        presenter.setupList();
-        presenter.setupSearch();
-        presenter.setupScanner();
-        presenter.loadLocations();
+        presenter.resetView();
+        presenter.bindViews();
+        presenter.dismissDialog();
+        presenter.registerListeners();
+        presenter.startLoading();
     }
 
     private void onResetConfirmed(DialogInterface dialog, int which) {
-        presenter.resetLocations();
+        presenter.onRefresh();
     }
 
 
     private void onPresenterUpdated(Boolean success) {
         // The success value is not used; any emitted result is handled as a closed journal.
-        presenter.onJournalClosed();
+        presenter.showProgress();
         showNotFound();
     }
 
 
     private void onKeyboardVisibilityChanged(boolean visible) {
         if (visible) {
-            presenter.onKeyboardShown();
+            presenter.navigateBack();
             hideAddButton();
         } else {
-            presenter.onKeyboardHidden();
+            presenter.hideKeyboard();
             showAddButton();
         }
     }
@@ -265,7 +265,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         // on that.
         Location.Status status = Location.Status.fromCode((Integer) buttonView.getTag());
 
-        presenter.onStatusFilterChanged(isChecked, status);
+        presenter.updateStatusFilter(isChecked, status);
 
         // Manual mutual exclusivity
         uncheckOthers(buttonView, isChecked);
@@ -273,19 +273,19 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         styleToggle(toggleCompleted, toggleCompleted.isChecked());
         // Reset the scroll state and show the floating buttons
         this.isScrollingDown = false;
-        showFloatingButtons();
+        showAddButton();
     }
 
     private void onCloseJournalClicked(View v) {
-        presenter.onCloseJournalClicked();
+        presenter.clearSearch();
     }
 
     private void onTransferClicked(View v) {
-        presenter.onTransferClicked();
+        presenter.showSearchHint();
     }
 
     private void onQrClicked(View v) {
-        presenter.onQrCodeClicked();
+        presenter.showScanner();
     }
 
     private void onAddLocationClicked(View v) {
@@ -293,21 +293,21 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     }
 
     private void showErrorMessage(Integer messageResId) {
-        Helper.showMessage(getContext(), getString(messageResId));
+        Helper.showToast(getContext(), getString(messageResId));
 
         hideProgress();
-        onLoadFailed();
+        showNotFound();
     }
 
     private void onSaveCompleted(Boolean shouldNavigateBack) {
-        presenter.onSaveCompleted();
+        presenter.retryLoad();
 
         hideProgress();
         showNotFound();
     }
 
     private void onLocationSearched(String code) {
-        presenter.onLocationSearched(code);
+        presenter.showMessage(code);
 
         hideProgress();
         showNotFound();
@@ -351,7 +351,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
             warehouse.setWarehouseCode(Objects.requireNonNull(line.getDestinationWarehouseCode()));
             warehouse.setColumnId(empId + journalId);
             sourceWarehouse = warehouse;
-            warehouseRepository.insertWarehouse(warehouse);
+            warehouseDao.insertWarehouse(warehouse);
             hideProgress();
         }
 
@@ -359,7 +359,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         // lines for this journal and employee are cleared first, so only the fetched lines remain,
         // saved with their fetched quantities.
         journal = newJournal;
-        journalLineRepository.deleteJournalLinesByKey(newJournal.getId(), SessionManager.getInstance().getEmployee().getId());
+        journalLineDao.deleteJournalLinesByKey(newJournal.getId(), SessionManager.getInstance().getEmployee().getId());
         if (newJournal.getLines() != null && !newJournal.getLines().isEmpty()) {
             for (JournalLine jl : newJournal.getLines()) {
                 saveJournalLine(newJournal, jl, false);
@@ -399,8 +399,8 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
 
     private void onAdapterDataChanged() {
         adapter.replaceItems(journal.getWarehouses());
-        presenter.refreshCounts();
-        presenter.onLocationsShown();
+        presenter.filterLocations();
+        presenter.updateEmptyState();
     }
 
 
@@ -480,9 +480,9 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
      * loadJournal starts the fetch, so its result is received.
      */
     private void observeViewModel() {
-        viewModel.getErrorMessages().observe(getViewLifecycleOwner(), this::showErrorMessage);
-        viewModel.getSaveResult().observe(getViewLifecycleOwner(), this::onSaveCompleted);
-        viewModel.getLocationSearch().observe(getViewLifecycleOwner(), this::onLocationSearched);
+        viewModel.getResId().observe(getViewLifecycleOwner(), this::showErrorMessage);
+        viewModel.getFlag().observe(getViewLifecycleOwner(), this::onSaveCompleted);
+        viewModel.getMessage().observe(getViewLifecycleOwner(), this::onLocationSearched);
         viewModel.getWarehouses().observe(getViewLifecycleOwner(), this::onWarehousesLoaded);
         viewModel.getJournal().observe(getViewLifecycleOwner(), this::onJournalLoaded);
     }
@@ -496,7 +496,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         JournalCriteria.Includes includes = new JournalCriteria.Includes();
 
         if (journal.getType() == Journal.Type.TRANSFER) {
-            Warehouse source = warehouseRepository.getWarehouse(journal.getId(), SessionManager.getInstance().getEmployee().getId());
+            Warehouse source = warehouseDao.getWarehouse(journal.getId(), SessionManager.getInstance().getEmployee().getId());
             if (source == null) {
                 showProgress();
                 includes.setLines(true);
@@ -515,14 +515,14 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         criteria.setJournalType(journal.getType().getCode());
         criteria.setIncludes(includes);
 
-        viewModel.fetchUpdatedJournal(new JournalRequest().withCriteria(criteria));
+        viewModel.getUpdatedJournal(new JournalRequest().withCriteria(criteria));
 
     }
 
     @Override
     public void showError(String error) {
-        Helper.showMessage(getContext(), error);
-        this.analytics.logEventWithValue(EventName.CLOSE_JOURNAL, Value.FAILURE);
+        Helper.showToast(getContext(), error);
+        this.analyticsManager.logEventWithValue(EventName.CLOSE_JOURNAL, Value.FAILURE);
     }
 
     @Override
@@ -539,15 +539,15 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     public void filterList(CharSequence charSequence) {
         adapter.getFilter().filter(charSequence);
         if (adapter.getItems().isEmpty())
-            this.analytics.logEventWithValue(EventName.SEARCH_LOCATION, Value.FAILURE);
+            this.analyticsManager.logEventWithValue(EventName.SEARCH_LOCATION, Value.FAILURE);
         else
-            this.analytics.logEventWithValue(EventName.SEARCH_LOCATION, Value.SUCCESS);
+            this.analyticsManager.logEventWithValue(EventName.SEARCH_LOCATION, Value.SUCCESS);
         Location.Status selectedStatus = adapter.getSelectedStatus();
         // The empty view follows the current status filter.
         empty.setText(statusText(selectedStatus));
         empty.setDrawable(statusIcon(selectedStatus));
 
-        Helper.handleSearchInput(getContext(), edtLocationText, charSequence);
+        Helper.updateClearButton(getContext(), edtLocationText, charSequence);
 
     }
 
@@ -586,7 +586,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
 
     @Override
     public void clearSearch() {
-        Helper.showConfirmDialog(getContext(),
+        Helper.showMessageDialog(getContext(),
                 getString(R.string.confirmReset),
                 getString(R.string.reset),
                 this::onResetConfirmed);
@@ -615,7 +615,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
 
     @Override
     public void showProgressBar() {
-        this.analytics.logEventWithValue(EventName.CLOSE_JOURNAL, Value.SUCCESS);
+        this.analyticsManager.logEventWithValue(EventName.CLOSE_JOURNAL, Value.SUCCESS);
         interactionListener.onJournalSelect(journal);
     }
 
@@ -626,7 +626,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     }
 
     @Override
-    public View getFocusView() {
+    public View getFragmentView() {
         return edtLocationText;
     }
 
@@ -680,7 +680,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     }
 
     @Override
-    public void removeKeyListener() {
+    public void removeScanListeners() {
         edtLocationText.setOnKeyListener(null);
     }
 
@@ -691,12 +691,12 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
 
     @Override
     public void showScanner() {
-        presenter.onShowScanner();
+        presenter.hideProgressBar();
     }
 
     @Override
     public void showToast(String string) {
-        presenter.onCodeScanned(string);
+        presenter.handleScannedCode(string);
     }
 
     @Override
@@ -706,7 +706,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
 
     @Override
     public void showSnackbar(ISnackbarActionHandler handler) {
-        displaySnackbar(handler);
+        showDefaultSnackbar(handler);
     }
 
     @Override
@@ -728,7 +728,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         toggleButtons.add(toggleCompleted);
 
         // With the toggle off, the close button keeps its layout visibility here.
-        if (featureToggles.isFeatureEnabled()) {
+        if (versionUtils.isRcxVersionAtLeast8_1_1()) {
             if (SessionManager.getInstance().getEmployee().isAdmin())
                 btnCloseJournal.setVisibility(View.VISIBLE);
             else
@@ -804,7 +804,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     @Override
     public void dismissDialog() {
         // Keyboard mode 0 gives numeric input; any other mode gives text input.
-        edtLocationText.setInputType(scannerSettings.getKeyboardMode() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
+        edtLocationText.setInputType(config.getRefreshInterval() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
     }
 
     @Override
@@ -832,7 +832,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
      */
     @Override
     public void showEmptyState() {
-        if (featureToggles.isFeatureEnabled()) {
+        if (versionUtils.isRcxVersionAtLeast8_1_1()) {
             if (SessionManager.getInstance().getEmployee().isAdmin())
                 btnCloseJournal.setVisibility(View.VISIBLE);
             else
@@ -849,7 +849,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     }
 
     @Override
-    protected String getTitleText() {
+    protected String getTransactionTag() {
         return getString(R.string.locations_title);
     }
 
@@ -923,9 +923,9 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 // Hide the buttons while scrolling down, show them otherwise
                 if (isScrollingDown) {
-                    hideFloatingButtons();
+                    hideAddButton();
                 } else {
-                    showFloatingButtons();
+                    showAddButton();
                 }
             }
 
@@ -964,16 +964,16 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
 
     @Override
     public void applyStatusFilter(boolean isChecked, Location.Status status) {
-        // Counts are recomputed after every filter change.
+        // The list is filtered again after every filter change.
         if (isChecked) adapter.addStatusFilter(status);
         else adapter.removeStatusFilter(status);
 
-        presenter.refreshCounts();
+        presenter.filterLocations();
     }
 
     @Override
     public void showLocationNotFound() {
-        Helper.showAlertDialog(getContext(),
+        Helper.showAlertWithListener(getContext(),
                 getString(R.string.journal_location_not_found, journal.getName()),
                 getString(android.R.string.ok),
                 this::onConfirmAction);
@@ -991,7 +991,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         int id = item.getItemId();
 
         if (id == R.id.action_start) {
-            presenter.onStartTransferClicked();
+            presenter.showLoadingIndicator();
         }
 
         return super.onOptionsItemSelected(item);
@@ -1013,22 +1013,22 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         // stored row is not saved at all. The fields set above are still written to the passed
         // object before that return.
         if (keepQuantity) {
-            JournalLine existing = journalLineRepository.getJournalLine(id);
+            JournalLine existing = journalLineDao.getJournalLine(id);
             if (existing == null) return;
             journalLine.setQuantity(existing.getQuantity());
         }
 
-        journalLineRepository.insertJournalLine(journalLine);
+        journalLineDao.insertJournalLine(journalLine);
     }
 
     @Override
     public void onScanResult(Result result) {
-        presenter.onCodeScanned(result.getText());
+        presenter.handleScannedCode(result.getText());
     }
 
     @Override
     public void onPause() {
-        presenter.onPause();
+        presenter.showContent();
         super.onPause();
     }
 
@@ -1061,6 +1061,10 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         void showTransferLines(Journal newJournal);
 
         void onAddLocation(Journal journal);
+
+        void onScannerShown();
+
+        void onScannerHidden();
 
     }
 }

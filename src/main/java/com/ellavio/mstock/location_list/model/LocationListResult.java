@@ -29,7 +29,7 @@ public class LocationListResult {
      * requires warehouses to be present, because the field stays null when the JSON has no
      * "warehouses" key.
      */
-    public List getLocations() {
+    public List<Location> getLocations() {
         List locations = new ArrayList();
         for (Warehouse warehouse : warehouses) {
             locations.addAll(warehouse.getLocations());
@@ -41,7 +41,7 @@ public class LocationListResult {
         return message;
     }
 
-    public List getWarehouses() {
+    public List<Warehouse> getWarehouses() {
         return warehouses;
     }
 

@@ -35,7 +35,7 @@ public class LocationListPresenter implements BasePresenter, IScanQRListener {
 
     public void showContent() {
         view.hideScanner();
-        view.showContent();
+        view.removeScanListeners();
     }
 
     public void updateStatusFilter(boolean isChecked, Location.Status status) {

@@ -53,7 +53,7 @@ public class SelectLocationAdapter extends RecyclerView.Adapter<SelectLocationAd
         holder.bind(location);
         // Already used: the name and code are drawn at 40% opacity and no click listener is
         // attached.
-        if (KotlinUtils.Companion.journalHasLocation(location, journal)){
+        if (KotlinUtils.INSTANCE.journalHasLocation(location, journal)){
             holder.binding.nameView.setAlpha(0.4f);
             holder.binding.codeView.setAlpha(0.4f);
         } else {

@@ -87,7 +87,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
                         barcode = Base64.encodeToString(barcode.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), Base64.NO_WRAP);
                     }
                     presenter.handleScan(barcode);
-                    binding.searchInput.setText("");
+                    binding.editText.setText("");
                 }
             }
         };
@@ -120,7 +120,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (!scanActive) {
                 handler.removeCallbacks(hideKeyboardRunnable);
-                Helper.onSearchTextChanged(getContext(), binding.searchInput, s);
+                Helper.updateClearButton(getContext(), binding.editText, s);
             }
         }
 
@@ -134,7 +134,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         public void afterTextChanged(Editable value) {
             if (!value.toString().isEmpty()) {
                 List queried = KotlinUtils.INSTANCE.filterByName(locations, value.toString());
-                adapter.updateItems(queried);
+                adapter.setLocations(queried);
                 if (queried.isEmpty()) {
                     analyticsManager.logEventWithValue(EventName.SEARCH_STOCK_IN_LOCATION, Value.FAILURE);
                 } else {
@@ -143,7 +143,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
                 handler.postDelayed(hideKeyboardRunnable, 1000);
             } else {
                 handler.removeCallbacks(hideKeyboardRunnable);
-                adapter.updateItems(locations);
+                adapter.setLocations(locations);
             }
         }
     };
@@ -151,7 +151,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         @Override
         public void run() {
             if (getActivity() != null) {
-                KeyboardUIUtil.hideKeyboard(getActivity(), binding.searchInput);
+                KeyboardUIUtil.hideKeyboard(getActivity(), binding.editText);
             }
         }
     };
@@ -172,7 +172,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     private final BroadcastReceiver zebraReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            binding.searchInput.setText("");
+            binding.editText.setText("");
             String action = intent.getAction();
             Log.d("LOG_TAG", "DataWedge Action:" + action);
             if (Objects.equals(action, "com.zebra.datacapture1.ACTION")) {
@@ -189,7 +189,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
                         boolean valid = value != null;
                         if (valid) {
                             List queried = KotlinUtils.INSTANCE.filterByName(locations, value);
-                            adapter.updateItems(queried);
+                            adapter.setLocations(queried);
                             if (queried.isEmpty()) {
                                 analyticsManager.logEventWithValue(EventName.SEARCH_STOCK_IN_LOCATION, Value.FAILURE);
                             } else {
@@ -200,7 +200,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
                         } else {
                             handler.removeCallbacks(hideKeyboardRunnable);
-                            adapter.updateItems(locations);
+                            adapter.setLocations(locations);
                             scanInProgress = false;
                         }
                     }
@@ -215,7 +215,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     @Override
     public boolean isScanningVisible() {
-        return binding.scannerContainer.getVisibility() == View.VISIBLE;
+        return binding.frameLayout.getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -234,15 +234,15 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     @Override
     public void setScanListener(IScanQRListener listener) {
-        binding.searchInput.setOnKeyListener((v, keyCode, event) -> {
+        binding.editText.setOnKeyListener((v, keyCode, event) -> {
             return onScanKeyEnter(listener, v, keyCode, event);
         });
     }
 
     private boolean onScanKeyEnter(IScanQRListener listener, View view, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (Helper.isNotEmpty(binding.searchInput.getText())) {
-                listener.onScanReceived(binding.searchInput.getText().toString());
+            if (Helper.hasText(binding.editText.getText())) {
+                listener.onScanReceived(binding.editText.getText().toString());
             }
             return true;
         }
@@ -252,21 +252,21 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     @Override
     public void onStart() {
         super.onStart();
-        binding.locationsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.locationsRecycler.setHasFixedSize(true);
-        binding.warehouseName.setText(warehouse.getName());
+        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.recyclerView.setHasFixedSize(true);
+        binding.textView.setText(warehouse.getName());
         if (locations != null) {
             locations = KotlinUtils.INSTANCE.filterWithStock(locations);
             adapter = new SelectLocationAdapter(getActivity(), locations, this, this.journal);
-            binding.locationsRecycler.setAdapter(adapter);
-            binding.searchInput.addTextChangedListener(textWatcher);
+            binding.recyclerView.setAdapter(adapter);
+            binding.editText.addTextChangedListener(textWatcher);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        binding.searchInput.removeTextChangedListener(textWatcher);
+        binding.editText.removeTextChangedListener(textWatcher);
 
     }
 
@@ -275,10 +275,10 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         super.onViewCreated(view, savedInstanceState);
         presenter = new SelectLocationPresenter(this);
         presenter.onDestroy();
-        binding.clearButton.setOnClickListener(v -> onClearClick(v));
+        binding.imageView.setOnClickListener(v -> onClearClick(v));
         observeViewModel();
         resetInput();
-        Helper.configureActivity(requireActivity());
+        Helper.enableDataWedge(requireActivity());
     }
 
     @Override
@@ -308,7 +308,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
             viewModel.getJournalLines().observe(getViewLifecycleOwner(), lines -> appendLocationsAndSave(linkedExistingLocations, location, lines));
             JournalRequest request = new JournalRequest().withCriteria(criteria);
-            viewModel.loadJournalLines(request);
+            viewModel.getJournalLines(request);
         } else {
             journal.setValidated(false);
             saveJournal(linkedExistingLocations, location);
@@ -321,7 +321,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     public boolean hideScannerIfVisible() {
-        if (binding.scannerContainer.getVisibility() == View.VISIBLE) {
+        if (binding.frameLayout.getVisibility() == View.VISIBLE) {
             hideScanner2();
             return true;
         }
@@ -330,7 +330,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     public void hideScanner2() {
         getChildFragmentManager().beginTransaction().remove(getChildFragmentManager().findFragmentById(R.id.scanningFragmentContainer)).commit();
-        binding.scannerContainer.setVisibility(View.GONE);
+        binding.frameLayout.setVisibility(View.GONE);
         listener.onScannerHidden();
     }
 
@@ -345,7 +345,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     @Override
-    public boolean isBottomSheet() {
+    public boolean isProgressBlocking() {
         return true;
     }
 
@@ -355,8 +355,8 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     @Override
-    public void clearScanListener() {
-        binding.searchInput.setOnKeyListener(null);
+    public void removeScanListeners() {
+        binding.editText.setOnKeyListener(null);
     }
 
     @Override
@@ -373,14 +373,14 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     @Override
     public void showNotFound() {
-        Helper.showAlertDialog(getActivity(), getString(R.string.global_Error), getString(R.string.global_not_found_message),
+        Helper.showAlertWithListener(getActivity(), getString(R.string.global_Error), getString(R.string.global_not_found_message),
                 (dialog, which) -> onConfirmDialogClick(dialog, which));
     }
 
     @Override
     public void onScanned(String value) {
         presenter.handleScan(value);
-        binding.searchInput.setText("");
+        binding.editText.setText("");
     }
 
     @Override
@@ -395,7 +395,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         if (detected != null) {
             showLocationDetails(detected);
         } else {
-            Helper.showAlertDialog(getActivity(), getString(R.string.global_Error), getString(R.string.global_not_found_message),
+            Helper.showAlertWithListener(getActivity(), getString(R.string.global_Error), getString(R.string.global_not_found_message),
                     (dialog, which) -> onNotFoundDismiss(dialog, which));
         }
     }
@@ -412,8 +412,8 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     @Override
     public void resetInput() {
-        binding.searchInput.setText("");
-        binding.searchInput.requestFocus();
+        binding.editText.setText("");
+        binding.editText.requestFocus();
     }
 
     private void prepareLocationJournal(Location location) {
@@ -475,7 +475,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     @Override
     public void clearInput() {
-        binding.searchInput.setText("");
+        binding.editText.setText("");
     }
 
 
@@ -498,7 +498,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     @Override
     public void hideKeyboard() {
-        binding.scannerContainer.setVisibility(View.VISIBLE);
+        binding.frameLayout.setVisibility(View.VISIBLE);
         var scanningFragment = QRScanningFragment.newInstance(this);
         getChildFragmentManager().beginTransaction().replace(R.id.scanningFragmentContainer, scanningFragment).commit();
         listener.onScannerShown();
@@ -545,7 +545,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     private void hideScannerFragment() {
         Fragment fragment = getChildFragmentManager().findFragmentById(R.id.scanningFragmentContainer);
-        if (fragment != null && binding.scannerContainer.getVisibility() == View.VISIBLE) {
+        if (fragment != null && binding.frameLayout.getVisibility() == View.VISIBLE) {
             if (fragment instanceof QRScanningFragment) {
                 ((QRScanningFragment) fragment).startScanning();
             }
@@ -563,7 +563,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     public void openJournalActivity(Journal journal, Location newLocation) {
-        binding.searchInput.clearFocus();
+        binding.editText.clearFocus();
         if (getActivity() != null) {
             getActivity().getSupportFragmentManager();
             getActivity().getSupportFragmentManager().popBackStack();

@@ -30,8 +30,8 @@ class WarehouseViewModel @Inject constructor(private val repository: WarehouseRe
     private val _journalLines = MutableLiveData<List<JournalLine>>()
     val journalLines: LiveData<List<JournalLine>> = _journalLines
 
-    private val _savedJournal = MutableLiveData<String>()
-    val savedJournal: LiveData<String> = _savedJournal
+    private val _savedJournal = MutableLiveData<Journal>()
+    val savedJournal: LiveData<Journal> = _savedJournal
 
     /**
      * Loads warehouses and publishes only those that hold stock in at least one location.
@@ -73,9 +73,9 @@ class WarehouseViewModel @Inject constructor(private val repository: WarehouseRe
     fun saveJournal(journalRequest: JournalRequest) {
         viewModelScope.launch {
             when (val response = repository.saveJournal(journalRequest)) {
-                is NetworkResponse.Success -> response.value?.data?.let {
-                    // Only the saved journal's code is exposed to observers.
-                    _savedJournal.value = it.code
+                is NetworkResponse.Success -> response.value?.data?.journal?.let {
+                    // The journal as the server saved it, with its new id; a refused save has none.
+                    _savedJournal.value = it
                 } ?: kotlin.run {
                     showStringResource()
                 }

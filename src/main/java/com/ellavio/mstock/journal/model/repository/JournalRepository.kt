@@ -2,6 +2,7 @@ package com.ellavio.mstock.journal.model.repository
 
 import com.ellavio.mstock.di.retrofit.network.NetworkApi
 import com.ellavio.mstock.di.retrofit.network.NetworkRequest
+import com.ellavio.mstock.di.retrofit.network.NetworkResponse
 import com.ellavio.mstock.home.model.JournalSummaryResponse
 import com.ellavio.mstock.journal.model.JournalRequest
 import com.ellavio.mstock.journal.model.JournalResult
@@ -12,13 +13,13 @@ import com.ellavio.mstock.journal.model.JournalResult
  */
 class JournalRepository(private val networkApi: NetworkApi) : NetworkRequest() {
 
-    suspend fun getJournals(request: JournalRequest): JournalResult {
+    suspend fun getJournals(request: JournalRequest): NetworkResponse<JournalResult> {
         return apiCall {
             networkApi.listJournals(request)
         }
     }
 
-    suspend fun getJournalsSummary(request: JournalRequest): JournalSummaryResponse {
+    suspend fun getJournalsSummary(request: JournalRequest): NetworkResponse<JournalSummaryResponse> {
         return apiCall {
             networkApi.getJournalsSummary(request)
         }
