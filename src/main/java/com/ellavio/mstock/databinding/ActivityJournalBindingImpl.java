@@ -23,7 +23,7 @@ public class ActivityJournalBindingImpl extends ActivityJournalBinding{
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.constraintLayout, 2);
         sViewsWithIds.put(2131362032, 3);
-        sViewsWithIds.put(com.datalogic.android.sdk.R.id.content, 4);
+        sViewsWithIds.put(R.id.content, 4);
         sViewsWithIds.put(2131362104, 5);
         sViewsWithIds.put(2131362103, 6);
         sViewsWithIds.put(R.id.animationView, 7);
@@ -74,6 +74,12 @@ public class ActivityJournalBindingImpl extends ActivityJournalBinding{
             }
         }
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+            return variableSet;
     }
     @Override
     public void invalidateAll() {

@@ -31,7 +31,7 @@ public final class ConfigureTwofaBinding implements ViewBinding {
     public final AppCompatImageView imageView1;
 
     @NonNull
-    public final CustomButton button;
+    public final CustomButton btnNext;
 
     @NonNull
     public final FrameLayout frameLayout;
@@ -40,7 +40,7 @@ public final class ConfigureTwofaBinding implements ViewBinding {
     public final SquareHeightImageView squareHeightImageView;
 
     @NonNull
-    public final AppCompatImageView imageView2;
+    public final AppCompatImageView btnCopyAuthCode;
 
     @NonNull
     public final LinearLayoutCompat linearLayout;
@@ -72,10 +72,10 @@ public final class ConfigureTwofaBinding implements ViewBinding {
                                   @NonNull AppCompatTextView textView3) {
         this.rootScrollView = rootScrollView;
         this.imageView1 = imageView1;
-        this.button = button;
+        this.btnNext = button;
         this.frameLayout = frameLayout;
         this.squareHeightImageView = squareHeightImageView;
-        this.imageView2 = imageView2;
+        this.btnCopyAuthCode = imageView2;
         this.linearLayout = linearLayout;
         this.toolbarBinding = toolbarBinding;
         this.textView1 = textView1;

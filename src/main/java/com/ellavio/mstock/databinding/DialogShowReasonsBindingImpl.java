@@ -63,6 +63,12 @@ public class DialogShowReasonsBindingImpl extends DialogShowReasonsBinding {
         }
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
     @Override
     public void invalidateAll() {
         synchronized(this) {

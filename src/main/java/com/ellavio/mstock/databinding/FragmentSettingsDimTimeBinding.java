@@ -1,13 +1,41 @@
 package com.ellavio.mstock.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.ellavio.mstock.R;
+
 public final class FragmentSettingsDimTimeBinding implements ViewBinding {
+  @NonNull
+  private final ListView rootView;
+
+  private FragmentSettingsDimTimeBinding(@NonNull ListView rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentSettingsDimTimeBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.fragment_settings_dim_timeout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FragmentSettingsDimTimeBinding bind(@NonNull View rootView) {
+    return new FragmentSettingsDimTimeBinding((ListView) rootView);
   }
 }

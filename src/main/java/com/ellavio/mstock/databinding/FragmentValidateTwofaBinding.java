@@ -26,25 +26,25 @@ public final class FragmentValidateTwofaBinding implements ViewBinding {
   private final ConstraintLayout rootLayout;
 
   @NonNull
-  public final CustomButton button;
+  public final CustomButton btnSubmit;
 
   @NonNull
-  public final OtpEditText otpDigit1;
+  public final OtpEditText etCode1;
 
   @NonNull
-  public final OtpEditText otpDigit2;
+  public final OtpEditText etCode2;
 
   @NonNull
-  public final OtpEditText otpDigit3;
+  public final OtpEditText etCode3;
 
   @NonNull
-  public final OtpEditText otpDigit4;
+  public final OtpEditText etCode4;
 
   @NonNull
-  public final OtpEditText otpDigit5;
+  public final OtpEditText etCode5;
 
   @NonNull
-  public final OtpEditText otpDigit6;
+  public final OtpEditText etCode6;
 
   @NonNull
   public final AppCompatImageView imageView;
@@ -63,7 +63,7 @@ public final class FragmentValidateTwofaBinding implements ViewBinding {
   public final AppCompatTextView textView1;
 
   @NonNull
-  public final AppCompatTextView textView2;
+  public final AppCompatTextView tvValidationError;
 
   private FragmentValidateTwofaBinding(@NonNull ConstraintLayout rootLayout,
       @NonNull CustomButton button, @NonNull OtpEditText otpDigit1, @NonNull OtpEditText otpDigit2,
@@ -73,18 +73,18 @@ public final class FragmentValidateTwofaBinding implements ViewBinding {
       @NonNull LinearLayoutCompat linearLayout, @NonNull AppCompatTextView textView1,
       @NonNull AppCompatTextView textView2) {
     this.rootLayout = rootLayout;
-    this.button = button;
-    this.otpDigit1 = otpDigit1;
-    this.otpDigit2 = otpDigit2;
-    this.otpDigit3 = otpDigit3;
-    this.otpDigit4 = otpDigit4;
-    this.otpDigit5 = otpDigit5;
-    this.otpDigit6 = otpDigit6;
+    this.btnSubmit = button;
+    this.etCode1 = otpDigit1;
+    this.etCode2 = otpDigit2;
+    this.etCode3 = otpDigit3;
+    this.etCode4 = otpDigit4;
+    this.etCode5 = otpDigit5;
+    this.etCode6 = otpDigit6;
     this.imageView = imageView;
     this.toolbar = toolbar;
     this.linearLayout = linearLayout;
     this.textView1 = textView1;
-    this.textView2 = textView2;
+    this.tvValidationError = textView2;
   }
 
   @Override

@@ -1,16 +1,41 @@
 package com.ellavio.mstock.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
-/**
- * Holds no views, and getRoot always returns null, so there is nothing to attach.
- */
+import com.ellavio.mstock.R;
+
 public final class FullscreenProgressBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private FullscreenProgressBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
 
   @Override
   public View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  @NonNull
+  public static FullscreenProgressBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.view_common_custom_dialog, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FullscreenProgressBinding bind(@NonNull View rootView) {
+    return new FullscreenProgressBinding((LinearLayout) rootView);
   }
 }

@@ -29,7 +29,7 @@ public abstract class ItemJournalTypeBinding extends ViewDataBinding {
   public final CustomTextView titleView;
 
   @NonNull
-  public final CustomTextView subtitleView;
+  public final CustomTextView typeText;
 
   protected ItemJournalTypeBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView icon, LinearLayout container, CustomTextView titleView,
@@ -38,7 +38,7 @@ public abstract class ItemJournalTypeBinding extends ViewDataBinding {
     this.icon = icon;
     this.container = container;
     this.titleView = titleView;
-    this.subtitleView = subtitleView;
+    this.typeText = subtitleView;
   }
 
   /**

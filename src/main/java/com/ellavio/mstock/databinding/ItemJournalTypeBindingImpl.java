@@ -74,6 +74,11 @@ public class ItemJournalTypeBindingImpl extends ItemJournalTypeBinding {
     return false;
   }
 
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
   /**
    * Zero observable fields are passed to the superclass, so no field change ever asks for a
    * rebind.

@@ -1,12 +1,41 @@
 package com.ellavio.mstock.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.ellavio.mstock.R;
+
 public final class ItemScanSummaryBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  private ItemScanSummaryBinding(@NonNull LinearLayout rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   public View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemScanSummaryBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.row_location_journal_line, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemScanSummaryBinding bind(@NonNull View rootView) {
+    return new ItemScanSummaryBinding((LinearLayout) rootView);
   }
 }

@@ -73,6 +73,16 @@ public class ItemSelectLocationBindingImpl extends ItemSelectLocationBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // BR.location is 1.
+    if (variableId != 1) {
+      return false;
+    }
+    setLocation((Location) variable);
+    return true;
+  }
+
+  @Override
   public void setLocation(@Nullable Location Location) {
     // The field is written before the dirty bit, so the scheduled rebind reads the new value.
     // Several calls before it runs collapse into one update with the last location.

@@ -64,6 +64,16 @@ public class ItemSelectWarehouseBindingImpl extends ItemSelectWarehouseBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    // BR.warehouse is 2.
+    if (variableId != 2) {
+      return false;
+    }
+    setWarehouse((Warehouse) variable);
+    return true;
+  }
+
+  @Override
   public void setWarehouse(@Nullable Warehouse _warehouse) {
     // The field is set first and the dirty bit second, so the rebind sees this warehouse. Repeated
     // calls before it runs keep only the last one.

@@ -62,6 +62,11 @@ public class ItemSimpleSingleChoiceDialogBindingImpl extends ItemSimpleSingleCho
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return true;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }

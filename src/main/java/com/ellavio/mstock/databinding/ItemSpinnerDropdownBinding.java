@@ -1,12 +1,41 @@
 package com.ellavio.mstock.databinding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 
+import com.ellavio.mstock.R;
+
 public final class ItemSpinnerDropdownBinding implements ViewBinding {
+  @NonNull
+  private final TextView rootView;
+
+  private ItemSpinnerDropdownBinding(@NonNull TextView rootView) {
+    this.rootView = rootView;
+  }
+
   @Override
   public View getRoot() {
-    return null;
+    return rootView;
+  }
+
+  @NonNull
+  public static ItemSpinnerDropdownBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(R.layout.item_list_type_dropdown, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ItemSpinnerDropdownBinding bind(@NonNull View rootView) {
+    return new ItemSpinnerDropdownBinding((TextView) rootView);
   }
 }

@@ -16,7 +16,7 @@ public final class LayoutNewToolbarBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView btnNavBack;
 
   @NonNull
   public final AppCompatTextView titleView;
@@ -24,7 +24,7 @@ public final class LayoutNewToolbarBinding implements ViewBinding {
   private LayoutNewToolbarBinding(@NonNull LinearLayoutCompat rootView,
       @NonNull AppCompatImageView iconView, @NonNull AppCompatTextView titleView) {
     this.rootView = rootView;
-    this.iconView = iconView;
+    this.btnNavBack = iconView;
     this.titleView = titleView;
   }
 

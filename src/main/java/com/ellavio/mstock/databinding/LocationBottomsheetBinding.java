@@ -23,22 +23,22 @@ import com.ellavio.mstock.custom_views.CustomTextView;
  */
 public abstract class LocationBottomsheetBinding extends ViewDataBinding {
   @NonNull
-  public final FrameLayout frameLayout;
+  public final FrameLayout scannerContainer;
 
   @NonNull
-  public final CustomEditText editText;
+  public final CustomEditText searchInput;
 
   @NonNull
   public final ImageView imageView;
 
   @NonNull
-  public final LinearLayout linearLayout;
+  public final LinearLayout clearButton;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView locationsRecycler;
 
   @NonNull
-  public final CustomTextView textView;
+  public final CustomTextView warehouseName;
 
   /**
    * Stores views that were already found and cast. Each field is NonNull, so callers must pass a
@@ -48,21 +48,21 @@ public abstract class LocationBottomsheetBinding extends ViewDataBinding {
       FrameLayout frameLayout, CustomEditText editText, ImageView imageView, LinearLayout linearLayout,
       RecyclerView recyclerView, CustomTextView textView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.frameLayout = frameLayout;
-    this.editText = editText;
+    this.scannerContainer = frameLayout;
+    this.searchInput = editText;
     this.imageView = imageView;
-    this.linearLayout = linearLayout;
-    this.recyclerView = recyclerView;
-    this.textView = textView;
+    this.clearButton = linearLayout;
+    this.locationsRecycler = recyclerView;
+    this.warehouseName = textView;
   }
 
   /**
-   * Same as the four-argument form, using DataBindingUtil.d() as the component.
+   * Same as the four-argument form, using DataBindingUtil.getDefaultComponent() as the component.
    */
   @NonNull
   public static LocationBottomsheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
-    return inflate(inflater, root, attachToRoot, DataBindingUtil.d());
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
   }
 
   /**

@@ -48,22 +48,22 @@ public class LocationBottomsheetBindingImpl extends LocationBottomsheetBinding  
             , (com.ellavio.mstock.custom_views.CustomTextView) bindings[2]
             );
         this.root = (android.widget.RelativeLayout) bindings[0];
-        // Clears the root's tag before setRootTag, then x() marks the binding dirty for its first
-        // bind.
+        // Clears the root's tag before setRootTag, then invalidateAll() marks the binding dirty for
+        // its first bind.
         this.root.setTag(null);
         setRootTag(root);
-        x();
+        invalidateAll();
     }
 
     @Override
-    protected void k() {
+    protected void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public boolean v() {
+    public boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -73,14 +73,20 @@ public class LocationBottomsheetBindingImpl extends LocationBottomsheetBinding  
     }
 
     @Override
-    public void x() {
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
+    public void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1;
         }
-        K();
+        requestRebind();
     }
     @Override
-    protected boolean G(int localFieldId, Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         return false;
     }
 }
