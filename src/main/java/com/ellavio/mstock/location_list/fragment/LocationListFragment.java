@@ -83,11 +83,11 @@ import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
 @AndroidEntryPoint
 public class LocationListFragment extends Hilt_LocationListFragment implements LocationListView, QRScanningFragment.OnFragmentInteractionListener, ScanningVisibility {
 
-    @BindView(R.id.bottomFilters)
+    @BindView(R.id.bottom_filters)
     View bottomFilters;
-    @BindView(R.id.toggleOpen)
+    @BindView(R.id.toggle_open)
     ToggleButton toggleOpen;
-    @BindView(R.id.toggleCompleted)
+    @BindView(R.id.toggle_completed)
     ToggleButton toggleCompleted;
     private final List toggleButtons = new ArrayList<>();
     private OnLocationFragmentInteractionListener interactionListener;
@@ -95,7 +95,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     RecyclerView list;
     @BindView(R.id.empty)
     EmptyListView empty;
-    @BindView(R.id.childContainer)
+    @BindView(R.id.child_container)
     View childContainer;
     @BindView(R.id.fabAddLocation)
     FloatingActionButton fabAddLocation;
@@ -103,7 +103,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     TextView txtJournalName;
     @BindView(R.id.edtLocationText)
     EditText edtLocationText;
-    @BindView(R.id.sectionFooter)
+    @BindView(R.id.section_footer)
     View sectionFooter;
     @BindView(R.id.progressBar)
     ProgressBar progressBar;

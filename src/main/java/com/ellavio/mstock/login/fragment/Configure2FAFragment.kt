@@ -38,7 +38,7 @@ class Configure2FAFragment(
     private fun populateViews() {
         with(mBinding) {
             toolbarBinding.apply {
-                screenTitle.text = getString(R.string.two_fa_authentication)
+                titleView.text = getString(R.string.two_fa_authentication)
             }
             textView1.text = second.twoFASetupCode.manualEntryKey
             // The QR image is kept out of Glide's memory cache.

@@ -155,7 +155,7 @@ class Validate2FAFragment(
     }
 
     private fun initViews() {
-        binding.toolbar.tvTitle.text = getString(R.string.two_factor_auth)
+        binding.toolbar.titleView.text = getString(R.string.two_factor_auth)
         viewModel = ViewModelProvider(this)[ValidateViewModel::class.java]
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
             KotlinUtils.focusAndShowKeyboard(binding.etCode1)

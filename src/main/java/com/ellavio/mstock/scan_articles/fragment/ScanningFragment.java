@@ -126,7 +126,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
     LinearLayout llButtonsHolder;
     @BindView(R.id.ll_total_count)
     LinearLayout llTotalCount;
-    @BindView(R.id.empty_view)
+    @BindView(R.id.empty)
     EmptyListView empty;
     @BindView(R.id.btn_complete)
     Button btnComplete;
@@ -138,11 +138,11 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
     CustomAutoCompleteTextView atvProductText;
     @BindView(R.id.scroll)
     ScrollView scroll;
-    @BindView(R.id.multiple)
+    @BindView(R.id.child_container)
     View childContainer;
     @BindView(R.id.spinner)
     AppCompatSpinner spinner;
-    @BindView(R.id.img_barcode)
+    @BindView(R.id.imgBarcode)
     ImageView imgBarcode;
 
     private View rootView;
