@@ -87,7 +87,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
                         barcode = Base64.encodeToString(barcode.getBytes(java.nio.charset.StandardCharsets.ISO_8859_1), Base64.NO_WRAP);
                     }
                     presenter.handleScan(barcode);
-                    binding.editText.setText("");
+                    binding.searchInput.setText("");
                 }
             }
         };
@@ -120,7 +120,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (!scanActive) {
                 handler.removeCallbacks(hideKeyboardRunnable);
-                Helper.updateClearButton(getContext(), binding.editText, s);
+                Helper.updateClearButton(getContext(), binding.searchInput, s);
             }
         }
 
@@ -151,7 +151,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         @Override
         public void run() {
             if (getActivity() != null) {
-                KeyboardUIUtil.hideKeyboard(getActivity(), binding.editText);
+                KeyboardUIUtil.hideKeyboard(getActivity(), binding.searchInput);
             }
         }
     };
@@ -172,7 +172,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     private final BroadcastReceiver zebraReceiver = new BroadcastReceiver() {
         @Override
         public void onReceive(Context context, Intent intent) {
-            binding.editText.setText("");
+            binding.searchInput.setText("");
             String action = intent.getAction();
             Log.d("LOG_TAG", "DataWedge Action:" + action);
             if (Objects.equals(action, "com.zebra.datacapture1.ACTION")) {
@@ -215,7 +215,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     @Override
     public boolean isScanningVisible() {
-        return binding.frameLayout.getVisibility() == View.VISIBLE;
+        return binding.scannerContainer.getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -234,15 +234,15 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     @Override
     public void setScanListener(IScanQRListener listener) {
-        binding.editText.setOnKeyListener((v, keyCode, event) -> {
+        binding.searchInput.setOnKeyListener((v, keyCode, event) -> {
             return onScanKeyEnter(listener, v, keyCode, event);
         });
     }
 
     private boolean onScanKeyEnter(IScanQRListener listener, View view, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (Helper.hasText(binding.editText.getText())) {
-                listener.onScanReceived(binding.editText.getText().toString());
+            if (Helper.hasText(binding.searchInput.getText())) {
+                listener.onScanReceived(binding.searchInput.getText().toString());
             }
             return true;
         }
@@ -252,21 +252,21 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     @Override
     public void onStart() {
         super.onStart();
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        binding.recyclerView.setHasFixedSize(true);
-        binding.textView.setText(warehouse.getName());
+        binding.locationsRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
+        binding.locationsRecycler.setHasFixedSize(true);
+        binding.warehouseName.setText(warehouse.getName());
         if (locations != null) {
             locations = KotlinUtils.INSTANCE.filterWithStock(locations);
             adapter = new SelectLocationAdapter(getActivity(), locations, this, this.journal);
-            binding.recyclerView.setAdapter(adapter);
-            binding.editText.addTextChangedListener(textWatcher);
+            binding.locationsRecycler.setAdapter(adapter);
+            binding.searchInput.addTextChangedListener(textWatcher);
         }
     }
 
     @Override
     public void onStop() {
         super.onStop();
-        binding.editText.removeTextChangedListener(textWatcher);
+        binding.searchInput.removeTextChangedListener(textWatcher);
 
     }
 
@@ -275,7 +275,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         super.onViewCreated(view, savedInstanceState);
         presenter = new SelectLocationPresenter(this);
         presenter.onDestroy();
-        binding.imageView.setOnClickListener(v -> onClearClick(v));
+        binding.clearButton.setOnClickListener(v -> onClearClick(v));
         observeViewModel();
         resetInput();
         Helper.enableDataWedge(requireActivity());
@@ -321,7 +321,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     public boolean hideScannerIfVisible() {
-        if (binding.frameLayout.getVisibility() == View.VISIBLE) {
+        if (binding.scannerContainer.getVisibility() == View.VISIBLE) {
             hideScanner2();
             return true;
         }
@@ -330,7 +330,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     public void hideScanner2() {
         getChildFragmentManager().beginTransaction().remove(getChildFragmentManager().findFragmentById(R.id.scanningFragmentContainer)).commit();
-        binding.frameLayout.setVisibility(View.GONE);
+        binding.scannerContainer.setVisibility(View.GONE);
         listener.onScannerHidden();
     }
 
@@ -356,7 +356,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     @Override
     public void removeScanListeners() {
-        binding.editText.setOnKeyListener(null);
+        binding.searchInput.setOnKeyListener(null);
     }
 
     @Override
@@ -380,7 +380,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     @Override
     public void onScanned(String value) {
         presenter.handleScan(value);
-        binding.editText.setText("");
+        binding.searchInput.setText("");
     }
 
     @Override
@@ -412,8 +412,8 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     @Override
     public void resetInput() {
-        binding.editText.setText("");
-        binding.editText.requestFocus();
+        binding.searchInput.setText("");
+        binding.searchInput.requestFocus();
     }
 
     private void prepareLocationJournal(Location location) {
@@ -475,7 +475,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     @Override
     public void clearInput() {
-        binding.editText.setText("");
+        binding.searchInput.setText("");
     }
 
 
@@ -498,7 +498,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     @Override
     public void hideKeyboard() {
-        binding.frameLayout.setVisibility(View.VISIBLE);
+        binding.scannerContainer.setVisibility(View.VISIBLE);
         var scanningFragment = QRScanningFragment.newInstance(this);
         getChildFragmentManager().beginTransaction().replace(R.id.scanningFragmentContainer, scanningFragment).commit();
         listener.onScannerShown();
@@ -545,7 +545,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     private void hideScannerFragment() {
         Fragment fragment = getChildFragmentManager().findFragmentById(R.id.scanningFragmentContainer);
-        if (fragment != null && binding.frameLayout.getVisibility() == View.VISIBLE) {
+        if (fragment != null && binding.scannerContainer.getVisibility() == View.VISIBLE) {
             if (fragment instanceof QRScanningFragment) {
                 ((QRScanningFragment) fragment).startScanning();
             }
@@ -563,7 +563,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     public void openJournalActivity(Journal journal, Location newLocation) {
-        binding.editText.clearFocus();
+        binding.searchInput.clearFocus();
         if (getActivity() != null) {
             getActivity().getSupportFragmentManager();
             getActivity().getSupportFragmentManager().popBackStack();

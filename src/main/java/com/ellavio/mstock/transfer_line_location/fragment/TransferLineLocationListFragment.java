@@ -504,7 +504,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
 
   private void onCloseJournalSucceeded(Boolean flag) {
     analyticsManager.logEvent(EventName.CLOSE_JOURNAL, Value.SUCCESS);
-    listener.onJournalClosed(journal);
+    listener.onJournalSelect(journal);
   }
 
   private void onLineSelected(Object selectedItem) {
@@ -786,7 +786,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == R.id.action_search) {
-      listener.onSearchJournal(journal);
+      listener.onJournalEdit(journal);
       return true;
     }
     return super.onOptionsItemSelected(item);
