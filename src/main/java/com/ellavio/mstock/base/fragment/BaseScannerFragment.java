@@ -17,8 +17,8 @@ public abstract class BaseScannerFragment extends BaseFragment {
     SoundUtils soundUtils;
 
     public void onScanSuccess(EventName eventName) {
-        // A sound plays only when getMaxRetries() is non-zero.
-        if (config.getMaxRetries() != 0) {
+        // A sound plays only when getSound() is non-zero.
+        if (config.getSound() != 0) {
             soundUtils.playErrorSound();
         }
         playDefaultSound();
@@ -38,14 +38,14 @@ public abstract class BaseScannerFragment extends BaseFragment {
     }
 
     public void playDefaultSound() {
-        // Vibrates only when getSyncLevel() is non-zero.
-        if (config.getSyncLevel() != 0) {
+        // Vibrates only when getVibration() is non-zero.
+        if (config.getVibration() != 0) {
             soundUtils.vibrate();
         }
     }
 
     public void onScanFailure(EventName eventName) {
-        if (config.getMaxRetries() != 0) {
+        if (config.getSound() != 0) {
             soundUtils.playSuccessSound();
         }
         playDefaultSound();

@@ -163,7 +163,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
      * The backup URL is saved before connectivity is checked, so it is stored even when offline.
      */
     private void handleWsdlResult(Result result) {
-        config2.setBackupUrl(result.getBackupUrl());
+        config2.setBackupUrl(result.getServiceVersion());
         configDao.save(config2);
         if (versionUtils.isConnected()) {
             presenter.onWsdlVersionSaved();
@@ -219,9 +219,9 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
         presenter.init();
         setupToolbar();
         // A null or empty RCX version hides the label with GONE, so it takes no space.
-        if(config2!=null && config2.getRcxVersion()!=null && !  config2.getRcxVersion().isEmpty()){
+        if(config2!=null && config2.getBackupUrl()!=null && !  config2.getBackupUrl().isEmpty()){
             tvRCXVersion.setVisibility(View.VISIBLE);
-            tvRCXVersion.setText(getString(R.string.MSTOCK_RCX_version, config2.getRcxVersion()));
+            tvRCXVersion.setText(getString(R.string.MSTOCK_RCX_version, config2.getBackupUrl()));
         } else {
             tvRCXVersion.setVisibility(View.GONE);
         }

@@ -52,15 +52,15 @@ public class Config {
     private String backupUrl;
 
 
-    public void setMaxRetries(int maxRetries) {
+    public void setSound(int maxRetries) {
         this.maxRetries = maxRetries;
     }
 
-    public void setPollInterval(int pollInterval) {
+    public void setAppTracing(int pollInterval) {
         this.pollInterval = pollInterval;
     }
 
-    public void setSyncLevel(int syncLevel) {
+    public void setVibration(int syncLevel) {
         this.syncLevel = syncLevel;
     }
 
@@ -68,7 +68,7 @@ public class Config {
         this.sessionKey = sessionKey;
     }
 
-    public void setOfflineMode(int offlineMode) {
+    public void setAppTourStatus(int offlineMode) {
         this.offlineMode = offlineMode;
     }
 
@@ -130,7 +130,7 @@ public class Config {
     /**
      * While forceDefaults is on this reports 1 whatever is stored, so a stored 5 reads back as 1.
      */
-    public int getRefreshInterval() {
+    public int getAlphaNumKeyboard() {
         return forceDefaults ? 1 : refreshInterval;
     }
 
@@ -180,15 +180,15 @@ public class Config {
         return this.screenTimeout;
     }
 
-    public int getMaxRetries() {
+    public int getSound() {
         return maxRetries;
     }
 
-    public int getPollInterval() {
+    public int getAppTracing() {
         return pollInterval;
     }
 
-    public int getSyncLevel() {
+    public int getVibration() {
         return syncLevel;
     }
 
@@ -196,7 +196,7 @@ public class Config {
         return sessionKey;
     }
 
-    public int getOfflineMode() {
+    public int getAppTourStatus() {
         return offlineMode;
     }
 
@@ -240,7 +240,7 @@ public class Config {
      * The argument is discarded while forceDefaults is on. Turning forceDefaults off later does
      * not recover it, because the field already holds 1.
      */
-    public void setRefreshInterval(int interval) {
+    public void setAlphaNumKeyboard(int interval) {
         this.refreshInterval = forceDefaults ?1:interval;
     }
 

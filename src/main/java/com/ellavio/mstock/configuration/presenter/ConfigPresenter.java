@@ -157,8 +157,8 @@ public class ConfigPresenter implements BasePresenter, IScanQRListener {
             // through updateConfigFields.
             QrData cd = new Gson().fromJson(str, QrData.class);
             view.setNameField(cd.getWebShopId());
-            view.setKeyField(cd.getWebServicePassword());
-            view.setUrlField(cd.getWebServiceUrl());
+            view.setKeyField(cd.getWebShopPassword());
+            view.setUrlField(cd.getWebShopUrl());
             view.onScanSuccess(EventName.SCAN_CONFIG);
         } catch (Exception e) {
             e.printStackTrace();

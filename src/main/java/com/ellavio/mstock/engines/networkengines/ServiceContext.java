@@ -57,8 +57,8 @@ public class ServiceContext {
     public static void initialize(Config config){
         if (config!=null){
             instance = new ServiceContextBuilder()
-                    .setShopId(config.getShopId())
-                    .setPassword(config.getPassword())
+                    .setShopId(config.getWebShopId())
+                    .setPassword(config.getWebServicePassword())
                     .setLanguage(config.getBranchCode())
                     .build();
         }

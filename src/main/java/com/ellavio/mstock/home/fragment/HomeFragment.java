@@ -49,10 +49,10 @@ public class HomeFragment extends Hilt_HomeFragment {
      */
     private void populateJournalTypes() {
         journalTypes.clear();
-        journalTypes.add(new JournalType(2131230890, 2131230891,this.getString(2131886240), Journal.Type.INVENTORY,summary.getInventory().getCount()));
-        journalTypes.add(new JournalType(2131230913, 2131230914, this.getString(2131886507), Journal.Type.TRANSFER,summary.getTransfer().getCount()));
-        journalTypes.add(new JournalType(2131230904, 2131230905,this.getString(2131886457), Journal.Type.PURCHASE,summary.getPurchase().getCount()));
-        journalTypes.add(new JournalType(2131230902, 2131230903,this.getString(2131886435), Journal.Type.MUTATION,summary.getMutation().getCount()));
+        journalTypes.add(new JournalType(2131230890, 2131230891,this.getString(2131886240), Journal.Type.INVENTORY,summary.getInventoryJournalSummaryType().getCount()));
+        journalTypes.add(new JournalType(2131230913, 2131230914, this.getString(2131886507), Journal.Type.TRANSFER,summary.getTransferJournalSummaryType().getCount()));
+        journalTypes.add(new JournalType(2131230904, 2131230905,this.getString(2131886457), Journal.Type.PURCHASE,summary.getPurchaseJournalSummaryType().getCount()));
+        journalTypes.add(new JournalType(2131230902, 2131230903,this.getString(2131886435), Journal.Type.MUTATION,summary.getMutationJournalSummaryType().getCount()));
         JournalTypeAdapter adapter  = new JournalTypeAdapter(journalTypes, this::onJournalTypeClicked);
         binding.recyclerView.setAdapter(adapter);
     }

@@ -277,12 +277,12 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
         hideProgress();
 
         Log.d("TAG", "initView: isAfterRCXVersion8110 " + versionUtils.isRcxVersionAtLeast8_1_1());
-        Log.d("TAG", "initView: getAllowToAddJournals " + SessionManager.getMSDC().getEmployee().canAddJournals());
+        Log.d("TAG", "initView: getAllowToAddJournals " + SessionManager.getInstance().getEmployee().getAllowToAddJournals());
 
         // Before RCX 8.1.1 the button's visibility is left untouched here. From 8.1.1 on, it
         // follows the employee's canAddJournals permission.
         if (versionUtils.isRcxVersionAtLeast8_1_1()) {
-            if (SessionManager.getMSDC().getEmployee().canAddJournals()) {
+            if (SessionManager.getInstance().getEmployee().getAllowToAddJournals()) {
                 fabAddJournal.show();
             } else {
                 Log.d("TAG", "initView: fabAddJournal hide");
@@ -304,7 +304,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
     public void onScrolled(int scrollState) {
         // The button shows only when scrollState is 0 and the version and permission checks pass.
         // Any other scroll state hides it, and without both checks it always stays hidden.
-        if (versionUtils.isRcxVersionAtLeast8_1_1() && SessionManager.getMSDC().getEmployee().canAddJournals()) {
+        if (versionUtils.isRcxVersionAtLeast8_1_1() && SessionManager.getInstance().getEmployee().getAllowToAddJournals()) {
             if (scrollState == 0) {
                 fabAddJournal.show();
             } else {
@@ -338,7 +338,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
         showMessageDialog(getString(R.string.journal_deleted));
 
         String journalId = journal.getId();
-        String employeeId = SessionManager.getMSDC().getEmployee().getEmpId();
+        String employeeId = SessionManager.getInstance().getEmployee().getId();
 
         // The three caches are keyed by journal id plus the current employee id, so only this
         // employee's cached data for the journal is cleared.
@@ -521,7 +521,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
             }
             // if key is present, show fabAddJournal button,
             // if the key is not present, do not show the fabAddJournal button
-            if (SessionManager.getMSDC().getEmployee().canAddJournals()) {
+            if (SessionManager.getInstance().getEmployee().getAllowToAddJournals()) {
                 fabAddJournal.show();
             } else {
                 Log.d("TAG", "initView: fabAddJournal hide");
@@ -722,7 +722,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
 
         // The button is hidden only on RCX 8.1.1 or later when the employee cannot add journals.
         // Older versions always show it here.
-        if (versionUtils.isRcxVersionAtLeast8_1_1() && !SessionManager.getMSDC().getEmployee().canAddJournals()) {
+        if (versionUtils.isRcxVersionAtLeast8_1_1() && !SessionManager.getInstance().getEmployee().getAllowToAddJournals()) {
             Log.d("TAG", "initView: fabAddJournal hide");
             fabAddJournal.hide();
         } else {
@@ -792,7 +792,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
         // Set before the check, so the selection counts as valid even when the location is already
         // held by the current employee.
         locationSelected = true;
-        String currentEmpId = SessionManager.getMSDC().getEmployee().getEmpId();
+        String currentEmpId = SessionManager.getInstance().getEmployee().getId();
         // The alert is skipped only when the location was opened by this same employee. A blank
         // employeeId always shows it.
         if (Helper.isNotBlank(employeeId) && employeeId.equals(currentEmpId)) {

@@ -321,7 +321,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     private void onWarehousesLoaded(List<Warehouse> warehouses) {
         if (warehouses != null && !warehouses.isEmpty()) {
             for (Warehouse w : warehouses) {
-                if (journal.getWarehouses().get(0).getWarehouseId().equals(w.getWarehouseId())) {
+                if (journal.getWarehouses().get(0).getId().equals(w.getId())) {
                     selectedWarehouse = w;
                 }
             }
@@ -347,8 +347,8 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
             Warehouse warehouse = new Warehouse();
             warehouse.setEmpId(empId);
             warehouse.setJournalId(journalId);
-            warehouse.setWarehouseId(Objects.requireNonNull(line.getDestinationWarehouseId()));
-            warehouse.setWarehouseCode(Objects.requireNonNull(line.getDestinationWarehouseCode()));
+            warehouse.setId(Objects.requireNonNull(line.getDestinationWarehouseId()));
+            warehouse.setCode(Objects.requireNonNull(line.getDestinationWarehouseCode()));
             warehouse.setColumnId(empId + journalId);
             sourceWarehouse = warehouse;
             warehouseRepository.saveWarehouse(warehouse);
@@ -368,7 +368,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
 
         // sourceWarehouse is null here unless loadJournal found a cached one or the transfer
         // branch above set it.
-        newJournal.setWarehouse(sourceWarehouse);
+        newJournal.setToWarehouse(sourceWarehouse);
 
         refreshLocations();
 
@@ -512,7 +512,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
 
         JournalCriteria criteria = new JournalCriteria();
         criteria.setJournalId(journal.getId());
-        criteria.setJournalType(journal.getType().getCode());
+        criteria.setJournalType(journal.getType().getValue());
         criteria.setIncludes(includes);
 
         viewModel.fetchUpdatedJournal(new JournalRequest().withCriteria(criteria));
@@ -719,7 +719,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     public void setupSearchView() {
         toggleOpen.setTag(Location.Status.OPEN.getCode());
         toggleCompleted.setTag(Location.Status.COMPLETED.getCode());
-        txtJournalName.setText(journal.getName());
+        txtJournalName.setText(journal.getCode());
         checkedChangeListener = this::onStatusFilterChanged;
         toggleOpen.setOnCheckedChangeListener(checkedChangeListener);
         toggleCompleted.setOnCheckedChangeListener(checkedChangeListener);
@@ -729,7 +729,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
 
         // With the toggle off, the close button keeps its layout visibility here.
         if (featureToggles.isFeatureEnabled()) {
-            if (SessionManager.getInstance().getEmployee().isAdmin())
+            if (SessionManager.getInstance().getEmployee().getAllowToCloseJournals())
                 btnCloseJournal.setVisibility(View.VISIBLE);
             else
                 btnCloseJournal.setVisibility(View.GONE);
@@ -804,7 +804,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     @Override
     public void dismissDialog() {
         // Keyboard mode 0 gives numeric input; any other mode gives text input.
-        edtLocationText.setInputType(scannerSettings.getKeyboardMode() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
+        edtLocationText.setInputType(scannerSettings.getAlphaNumKeyboard() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
     }
 
     @Override
@@ -833,7 +833,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     @Override
     public void showEmptyState() {
         if (featureToggles.isFeatureEnabled()) {
-            if (SessionManager.getInstance().getEmployee().isAdmin())
+            if (SessionManager.getInstance().getEmployee().getAllowToCloseJournals())
                 btnCloseJournal.setVisibility(View.VISIBLE);
             else
                 btnCloseJournal.setVisibility(View.GONE);
@@ -974,7 +974,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     @Override
     public void showLocationNotFound() {
         Helper.showAlertDialog(getContext(),
-                getString(R.string.journal_location_not_found, journal.getName()),
+                getString(R.string.journal_location_not_found, journal.getCode()),
                 getString(android.R.string.ok),
                 this::onConfirmAction);
     }

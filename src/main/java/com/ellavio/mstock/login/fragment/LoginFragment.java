@@ -188,13 +188,13 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
     private void onEmployeeLoaded(String username, String password, boolean rember, User user, Employee event) {
         saveUserProperties(username);
         SessionManager.getInstance().setEmployee(event);
-        if (event.isTwoFAEnabled()) {
-            viewModel.requestTwoFA(username, event.getEmployeeId(), event.getTwoFAType(), password, rember);
+        if (event.getIs2FAActive()) {
+            viewModel.requestTwoFA(username, event.getId(), event.getIs2FAConfigured(), password, rember);
         } else {
             if (user != null) {
                 user.getRefreshToken();
             }
-            presenter.completeLogin(username, password, rember, "", event.getEmployeeId());
+            presenter.completeLogin(username, password, rember, "", event.getId());
         }
     }
 
@@ -275,8 +275,8 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
         crashlyticsManager.setCustomKey(CustomKey.USERNAME, username);
         analyticsManager.setUserProperty(UserProperty.WEB_SERVICE_URL, config.getWebServiceUrl());
         crashlyticsManager.setCustomKey(CustomKey.WEB_SERVICE_URL, config.getWebServiceUrl());
-        analyticsManager.setUserProperty(UserProperty.WEB_SHOP_ID, config.getShopId());
-        crashlyticsManager.setCustomKey(CustomKey.WEB_SHOP_ID, config.getShopId());
+        analyticsManager.setUserProperty(UserProperty.WEB_SHOP_ID, config.getWebShopId());
+        crashlyticsManager.setCustomKey(CustomKey.WEB_SHOP_ID, config.getWebShopId());
         analyticsManager.setUserProperty(UserProperty.WEB_SERVICE_VERSION, config.getBackupUrl());
         crashlyticsManager.setCustomKey(CustomKey.WEB_SERVICE_VERSION, config.getBackupUrl());
     }

@@ -244,7 +244,7 @@ class Validate2FAFragment(
                 if (model.shouldRemember) {
                     saveTokens(model.username,
                         model.pwd,
-                        model.setupCode.refreshToken,
+                        model.twoFASetupCode.uniqueKey,
                         model.employeeId)
                 } else {
                     resetSession()

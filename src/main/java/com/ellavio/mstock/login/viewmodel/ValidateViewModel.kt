@@ -31,7 +31,7 @@ class ValidateViewModel @Inject constructor(private val loginRepository: LoginRe
             ServiceContext.instance,
             Validate2FARequest.Criteria(
                 second.employeeId,
-                second.setupCode.uniqueKey,
+                second.twoFASetupCode.uniqueKey,
                 code
             )
         )

@@ -234,7 +234,7 @@ public class MainActivity extends Hilt_MainActivity
         subtitleView = navigationView.getHeaderView(0).findViewById(R.id.tv_company);
         // Without an employee in the session the header keeps its layout defaults.
         if (SessionManager.getInstance().getEmployee() != null) {
-            String displayImage = SessionManager.getInstance().getEmployee().getImageId();
+            String displayImage = SessionManager.getInstance().getEmployee().getPictureUrl();
             // An empty image id skips loading, so the layout's own image stays.
             if (!TextUtils.isEmpty(displayImage)) {
                 // The image is requested at 200 x 200.
@@ -245,9 +245,9 @@ public class MainActivity extends Hilt_MainActivity
                         .error(R.drawable.ic_account_circle_white)
                         .into(profileImageView);
             }
-            profileDisplayName.setText(SessionManager.getInstance().getEmployee().getProfile().getName());
+            profileDisplayName.setText(SessionManager.getInstance().getEmployee().getName().getFullName());
             subtitleView.setText(getString(R.string.month_summary,
-                    user.getSubtitle()));
+                    user.getLastLogin()));
         }
 
         drawerToggle.syncState();
@@ -450,7 +450,7 @@ public class MainActivity extends Hilt_MainActivity
     private void refreshNavigationMenu() {
         navigationView.getMenu().clear();
         navigationView.inflateMenu(R.menu.menu_main_drawer);
-        subtitleView.setText(getString(R.string.month_summary, user.getSubtitle()));
+        subtitleView.setText(getString(R.string.month_summary, user.getLastLogin()));
     }
 
     /**
@@ -459,7 +459,7 @@ public class MainActivity extends Hilt_MainActivity
      * service path is appended to the base as given.
      */
     private String buildShopImageUrl(String docId, int width, int height) {
-        String baseUrl = config.getBaseUrl();
+        String baseUrl = config.getWebServiceUrl();
         String resourcePage;
         // In this branch the whole base URL is lowercased, and every "/json" in it is replaced.
         if (baseUrl.toLowerCase().endsWith("json")) {

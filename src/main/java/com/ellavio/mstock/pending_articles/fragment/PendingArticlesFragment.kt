@@ -64,7 +64,7 @@ class PendingArticlesFragment : Hilt_PendingArticlesFragment() {
             scanningViewModel.getJournalLinesPaged(
                 location,
                 JournalRequest(),
-                JournalLineListRequestCriteria().apply { journalId = journal.id },
+                JournalLineListRequestCriteria().apply { setJournalId(journal.id) },
                 PagingRequest().also { it.pageSize = 100 }
             ).collect {
                 pendingArticlesAdapter.submitData(it)

@@ -957,19 +957,19 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
             line.setItemId(selectedArticle.getId());
             if (versionUtils.isNewVersion()) {
                 if (getJournalType() == Journal.Type.INVENTORY) {
-                    line.set$type(JournalLine.JournalModelTypeNew.Companion.journalTypeOf(Journal.Type.INVENTORY));
+                    line.set$type(JournalLine.JournalModelTypeNew.Companion.classNameFor(Journal.Type.INVENTORY));
                 } else if (getJournalType() == Journal.Type.MUTATION) {
-                    line.set$type(JournalLine.JournalModelTypeNew.Companion.journalTypeOf(Journal.Type.MUTATION));
+                    line.set$type(JournalLine.JournalModelTypeNew.Companion.classNameFor(Journal.Type.MUTATION));
                 } else if (getJournalType() == Journal.Type.TRANSFER) {
-                    line.set$type(JournalLine.JournalModelTypeNew.Companion.journalTypeOf(Journal.Type.TRANSFER));
+                    line.set$type(JournalLine.JournalModelTypeNew.Companion.classNameFor(Journal.Type.TRANSFER));
                 }
             } else {
                 if (getJournalType() == Journal.Type.INVENTORY) {
-                    line.set$type(JournalLine.JournalModelType.Companion.journalTypeOf(Journal.Type.INVENTORY));
+                    line.set$type(JournalLine.JournalModelType.Companion.classNameFor(Journal.Type.INVENTORY));
                 } else if (getJournalType() == Journal.Type.MUTATION) {
-                    line.set$type(JournalLine.JournalModelType.Companion.journalTypeOf(Journal.Type.MUTATION));
+                    line.set$type(JournalLine.JournalModelType.Companion.classNameFor(Journal.Type.MUTATION));
                 } else if (getJournalType() == Journal.Type.TRANSFER) {
-                    line.set$type(JournalLine.JournalModelType.Companion.journalTypeOf(Journal.Type.TRANSFER));
+                    line.set$type(JournalLine.JournalModelType.Companion.classNameFor(Journal.Type.TRANSFER));
                 }
             }
 
@@ -1395,9 +1395,9 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
             addedLine.setItemId(selectedArticle.getId());
 
             if (versionUtils.isNewVersion()) {
-                addedLine.set$type(JournalLine.JournalModelTypeNew.Companion.journalTypeOf(Journal.Type.PURCHASE));
+                addedLine.set$type(JournalLine.JournalModelTypeNew.Companion.classNameFor(Journal.Type.PURCHASE));
             } else
-                addedLine.set$type(JournalLine.JournalModelType.Companion.journalTypeOf(Journal.Type.PURCHASE));
+                addedLine.set$type(JournalLine.JournalModelType.Companion.classNameFor(Journal.Type.PURCHASE));
 
             addedLine.setItemGroupId(selectedArticle.getArticleGroup().getId());
             addedLine.setItemGroupCode(selectedArticle.getArticleGroup().getCode());

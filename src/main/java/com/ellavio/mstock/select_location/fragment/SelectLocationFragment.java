@@ -296,7 +296,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     public void loadJournalLines(List existingLocations, Location location) {
         var linkedExistingLocations = new LinkedList<>(existingLocations);
 
-        if (!journal.isValidated()) {
+        if (!journal.getValidated()) {
             JournalCriteria.Includes includes = new JournalCriteria.Includes();
             includes.setLines(true);
 
@@ -387,7 +387,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     public void onScanResult(Result result) {
         Location detected = null;
         for (Location l : (List<Location>) locations) {
-            if (l.matches(result.getText())) {
+            if (l.matchesIdOrCode(result.getText())) {
                 detected = l;
                 break;
             }
@@ -461,7 +461,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         saveJournalCriteria.setCreationDate(journal.getCreationDate());
         saveJournalCriteria.setDescription(journal.getDescription());
         saveJournalCriteria.setType(journal.getType().getValue());
-        saveJournalCriteria.setEmployeeId(SessionManager.getInstance().getUser().getEmployeeId());
+        saveJournalCriteria.setEmployeeId(SessionManager.getInstance().getEmployee().getId());
         startTimeout();
         if (journal.getId() == null) {
             JournalRequest request = new JournalRequest().withCriteria(saveJournalCriteria);

@@ -26,11 +26,11 @@ public class ScanSummaryPresenter implements BasePresenter, IScanQRListener {
     }
 
     /**
-     * Filters lines by the location's warehouse, the journal and the current session user. Needs a
+     * Filters lines by the location, the journal and the current session user. Needs a
      * non-null location and a logged-in user.
      */
     private List getJournalLines() {
-        return journalLineDao.getLines(view.getLocation().getWarehouseId(), view.getJournal().getId(), SessionManager.getInstance().getCurrentUser().getId());
+        return journalLineDao.getLines(view.getLocation().getId(), view.getJournal().getId(), SessionManager.getInstance().getEmployee().getId());
     }
 
     @Override
@@ -50,7 +50,7 @@ public class ScanSummaryPresenter implements BasePresenter, IScanQRListener {
                 scanCode = scanCode.trim();
 
                 view.onScanReceived();
-                if (view.getLocation().acceptScan(scanCode)) {
+                if (view.getLocation().matchesIdOrCode(scanCode)) {
                     // A scan that completes the location returns here with no success feedback, no
                     // summary reload and no failure report.
                     if (view.getLocation().getStatus() != Location.Status.COMPLETED) {
@@ -88,9 +88,9 @@ public class ScanSummaryPresenter implements BasePresenter, IScanQRListener {
             return;
         }
 
-        // Without a warehouse id the warehouse name is left as it was.
-        if (location.getWarehouseId() != null)
-            view.setWarehouseName(view.getJournal().findWarehouse(location.getWarehouseId()).getName());
+        // Without a location id the warehouse name is left as it was.
+        if (location.getId() != null)
+            view.setWarehouseName(view.getJournal().findWarehouseByLocationId(location.getId()).getName());
 
         view.setLocationName(location.getName());
 

@@ -215,7 +215,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
 
       if (versionUtils.isPermissionCheckEnabled()) {
         if (versionUtils.isPermissionCheckEnabled()) {
-          if (SessionManager.getInstance().getEmployee().canCloseJournal()) {
+          if (SessionManager.getInstance().getEmployee().getAllowToCloseJournals()) {
             btnCloseJournal.setVisibility(View.VISIBLE);
           } else {
             btnCloseJournal.setVisibility(View.GONE);
@@ -656,7 +656,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
     // Same permission rule as updateCloseButton. Without permission checks, the layout's own
     // visibility stays.
     if (versionUtils.isPermissionCheckEnabled()) {
-      if (versionUtils.isPermissionCheckEnabled() && SessionManager.getInstance().getEmployee().canCloseJournal()) {
+      if (versionUtils.isPermissionCheckEnabled() && SessionManager.getInstance().getEmployee().getAllowToCloseJournals()) {
         btnCloseJournal.setVisibility(View.VISIBLE);
       } else {
         btnCloseJournal.setVisibility(View.GONE);
@@ -689,7 +689,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
    */
   @Override
   public void onScanReceived(String searchText) {
-    if (!Config.scannerEnabled) {
+    if (!Config.debugEnabled) {
       return;
     }
     if (searchText != null && searchText.length() > 0 && searchText.trim().length() > 0) {

@@ -111,7 +111,7 @@ class WarehouseViewModel @Inject constructor(private val repository: WarehouseRe
                                     // Servers at version 8.2.1 or later take the line type from
                                     // JournalModelTypeNew, older ones from JournalModelType, both
                                     // keyed by the journal's type.
-                                    `$type` = if (versionUtils.isRcxVersionAtLeast8_2_1()) JournalLine.JournalModelTypeNew.fromType(currentJournal.type) else JournalLine.JournalModelType.fromType(currentJournal.type)
+                                    `$type` = if (versionUtils.isRcxVersionAtLeast8_2_1()) JournalLine.JournalModelTypeNew.classNameFor(currentJournal.type) else JournalLine.JournalModelType.classNameFor(currentJournal.type)
                                     documentDate = currentJournal.creationDate
                                     // Warehouses come from the journal's own from/to warehouses,
                                     // unlike getMobileStockArticles, which uses the caller's
@@ -167,7 +167,7 @@ class WarehouseViewModel @Inject constructor(private val repository: WarehouseRe
                                 itemId = mobileStockArticle.id
                                 itemGroupId = mobileStockArticle.articleGroup?.id
                                 unitOfMeasureId = mobileStockArticle.unitOfMeasureId
-                                `$type` = if (versionUtils.isRcxVersionAtLeast8_2_1()) JournalLine.JournalModelTypeNew.fromType(currentJournal.type) else JournalLine.JournalModelType.fromType(currentJournal.type)
+                                `$type` = if (versionUtils.isRcxVersionAtLeast8_2_1()) JournalLine.JournalModelTypeNew.classNameFor(currentJournal.type) else JournalLine.JournalModelType.classNameFor(currentJournal.type)
                                 documentDate = currentJournal.creationDate
                                 warehouseId = selectedWarehouse.id
                                 warehouseCode = selectedWarehouse.code

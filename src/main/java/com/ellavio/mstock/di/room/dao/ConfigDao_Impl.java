@@ -85,11 +85,11 @@ public final class ConfigDao_Impl implements ConfigDao {
         // Positions 10 to 16 are always bound with bindLong, so these columns are never written as
         // NULL.
         stmt.bindLong(10, value.getScreenTimeout());
-        stmt.bindLong(11, value.getRefreshInterval());
-        stmt.bindLong(12, value.getMaxRetries());
-        stmt.bindLong(13, value.getSyncLevel());
-        stmt.bindLong(14, value.getPollInterval());
-        stmt.bindLong(15, value.getOfflineMode());
+        stmt.bindLong(11, value.getAlphaNumKeyboard());
+        stmt.bindLong(12, value.getSound());
+        stmt.bindLong(13, value.getVibration());
+        stmt.bindLong(14, value.getAppTracing());
+        stmt.bindLong(15, value.getAppTourStatus());
         stmt.bindLong(16, value.getActiveFlag());
         if (value.getSessionKey() == null) {
           stmt.bindNull(17);
@@ -216,19 +216,19 @@ public final class ConfigDao_Impl implements ConfigDao {
         _result.setScreenTimeout(_tmpScreenTimeout);
         final int _tmpRefreshInterval;
         _tmpRefreshInterval = _cursor.getInt(_cursorIndexOfRefreshInterval);
-        _result.setRefreshInterval(_tmpRefreshInterval);
+        _result.setAlphaNumKeyboard(_tmpRefreshInterval);
         final int _tmpMaxRetries;
         _tmpMaxRetries = _cursor.getInt(_cursorIndexOfMaxRetries);
-        _result.setMaxRetries(_tmpMaxRetries);
+        _result.setSound(_tmpMaxRetries);
         final int _tmpSyncLevel;
         _tmpSyncLevel = _cursor.getInt(_cursorIndexOfSyncLevel);
-        _result.setSyncLevel(_tmpSyncLevel);
+        _result.setVibration(_tmpSyncLevel);
         final int _tmpPollInterval;
         _tmpPollInterval = _cursor.getInt(_cursorIndexOfPollInterval);
-        _result.setPollInterval(_tmpPollInterval);
+        _result.setAppTracing(_tmpPollInterval);
         final int _tmpOfflineMode;
         _tmpOfflineMode = _cursor.getInt(_cursorIndexOfOfflineMode);
-        _result.setOfflineMode(_tmpOfflineMode);
+        _result.setAppTourStatus(_tmpOfflineMode);
         final int _tmpActiveFlag;
         _tmpActiveFlag = _cursor.getInt(_cursorIndexOfActiveFlag);
         _result.setActiveFlag(_tmpActiveFlag);

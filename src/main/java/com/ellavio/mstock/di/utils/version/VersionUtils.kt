@@ -5,7 +5,7 @@ import com.ellavio.mstock.configuration.model.Config
 class VersionUtils(private val savedConfig: Config) {
 
     private fun isRcxVersionAtLeast(version: String): Boolean {
-        val savedVersion = savedConfig.rcxVersion.replace(".", "").toInt()
+        val savedVersion = savedConfig.backupUrl.replace(".", "").toInt()
         val requiredVersion = version.replace(".", "").toInt()
         return savedVersion >= requiredVersion
     }

@@ -322,13 +322,13 @@ public class SettingsFragment extends Hilt_SettingsFragment implements SettingsV
 
     @Override
     public void openFeedback() {
-        String lang = config.getLanguage();
+        String lang = config.getBranchCode();
         // A null or empty language falls back to "en".
         if (lang == null || lang.length() == 0) {
             lang = "en";
         }
         txtSelectedLang.setText(Language.fromTag(lang).getLabel(getContext()));
-        txtSelectedDimTime.setText(ScreenTimeOutValues.toDisplayText(config.getScreenTimeOut()));
+        txtSelectedDimTime.setText(ScreenTimeOutValues.toDisplayText(config.getScreenTimeout()));
         // Any nonzero value counts as on here. For example, 2 checks the box.
         // showResetConfirmation instead requires exactly 1.
         cbAlphaNumKeyboard.setChecked(config.getAlphaNumKeyboard() != 0);
