@@ -30,7 +30,7 @@ public class ScanSummaryPresenter implements BasePresenter, IScanQRListener {
      * non-null location and a logged-in user.
      */
     private List getJournalLines() {
-        return journalLineDao.getLines(view.getLocation().getId(), view.getJournal().getId(), SessionManager.getInstance().getEmployee().getId());
+        return journalLineDao.getJournalLinesByWarehouse(view.getLocation().getId(), view.getJournal().getId(), SessionManager.getInstance().getEmployee().getId());
     }
 
     @Override
