@@ -90,7 +90,7 @@ public class SelectLocationAdapter extends RecyclerView.Adapter<SelectLocationAd
             binding.setLocation(location);
             // Example: code "A1" with name "Shelf" shows "A1 - Shelf". A null or empty name shows
             // just "A1".
-            binding.nameView.setText(TextUtils.isEmpty(location.getName()) ? location.getCode() : location.getCode() + " - " + location.getName());
+            binding.codeView.setText(TextUtils.isEmpty(location.getName()) ? location.getCode() : location.getCode() + " - " + location.getName());
         }
     }
 
