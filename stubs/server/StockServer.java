@@ -197,8 +197,8 @@ public final class StockServer {
         String id = str(c, "JournalId");
         JsonObject inc = child(c, "Includes");
         JsonArray out = new JsonArray();
-        for (JsonObject j : list(db, "journals"))
-            if (id != null ? id.equals(str(j, "id")) : num(j, "type", -1) == num(c, "JournalType", 0))
+        for (JsonObject j : list(db, "journals")) // by type only the open ones, the journals left to work on
+            if (id != null ? id.equals(str(j, "id")) : num(j, "type", -1) == num(c, "JournalType", 0) && num(j, "status", 0) == 0)
                 out.add(journal(j, flag(inc, "Lines"), flag(inc, "UsedWarehouses"), flag(inc, "UsedWarehouseLocations"), flag(inc, "LineCount")));
         return obj("journals", out);
     }
