@@ -2,26 +2,17 @@ package com.ellavio.mstock.di.retrofit;
 
 import static org.junit.Assert.assertEquals;
 
-import com.ellavio.mstock.di.retrofit.deserializer.JournalStatusDeserializer;
-import com.ellavio.mstock.di.retrofit.deserializer.JournalTypeDeserializer;
-import com.ellavio.mstock.di.retrofit.deserializer.LocationStatusDeserializer;
+import com.ellavio.mstock.di.retrofit.module.RetrofitModule;
 import com.ellavio.mstock.journal.model.Journal;
 import com.ellavio.mstock.journal.model.JournalResult;
-import com.ellavio.mstock.location_list.model.Location;
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import org.junit.Test;
 
-/** A ListJournals answer read with the journal deserializers that RetrofitModule registers. */
+/** A ListJournals answer read with the app's own Gson from RetrofitModule. */
 public class JournalAnswerParsingTest {
 
-    private final Gson gson = new GsonBuilder()
-            .registerTypeAdapter(Journal.Type.class, new JournalTypeDeserializer())
-            .registerTypeAdapter(Journal.Status.class, new JournalStatusDeserializer())
-            .registerTypeAdapter(Location.Status.class, new LocationStatusDeserializer())
-            .setDateFormat("yyyy-MM-dd'T'HH:mm:ss")
-            .create();
+    private final Gson gson = RetrofitModule.INSTANCE.provideGson();
 
     @Test
     public void journalTypesAndUnknownCodesAreRead() {
