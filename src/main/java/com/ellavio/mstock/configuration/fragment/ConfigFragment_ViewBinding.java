@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.cardview.widget.CardView;
 
@@ -34,5 +35,23 @@ public class ConfigFragment_ViewBinding implements Unbinder {
     target.btnSave = Utils.findRequiredViewAsType(source, R.id.btnSave, "field 'btnSave'", Button.class);
     target.btnScanQr = Utils.findRequiredViewAsType(source, R.id.btnScanQr, "field 'btnScanQr'", CardView.class);
     target.tvRCXVersion = Utils.findRequiredViewAsType(source, R.id.tvRCXVersion, "field 'tvRCXVersion'", CustomTextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    ConfigFragment target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.edtWebserviceUrl = null;
+    target.edtWebServicePassword = null;
+    target.edtWebShopId = null;
+    target.btnSubmit = null;
+    target.btnSave = null;
+    target.btnScanQr = null;
+    target.tvRCXVersion = null;
   }
 }

@@ -2,6 +2,7 @@ package com.ellavio.mstock.login.activity;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.Toolbar;
 
@@ -24,5 +25,19 @@ public class AuthActivity_ViewBinding implements Unbinder {
     target.progress = Utils.findRequiredView(source, R.id.progress, "field 'progress'");
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.containerView = Utils.findRequiredView(source, R.id.container, "field 'containerView'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    AuthActivity target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.progress = null;
+    target.toolbar = null;
+    target.containerView = null;
   }
 }

@@ -7,6 +7,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,5 +43,27 @@ public class ScanningFragment_ViewBinding implements Unbinder {
 		target.empty = Utils.findRequiredViewAsType(source, R.id.empty, "field 'empty'", EmptyListView.class);
 		target.scroll = Utils.findRequiredViewAsType(source, R.id.scroll, "field 'scroll'", ScrollView.class);
 		target.spinner = Utils.findRequiredViewAsType(source, R.id.spinner, "field 'spinner'", AppCompatSpinner.class);
+	}
+
+	@Override
+	@CallSuper
+	public void unbind() {
+		ScanningFragment target = this.target;
+		if (target == null) {
+			throw new IllegalStateException("Bindings already cleared.");
+		}
+		this.target = null;
+
+		target.edtProductBarcode = null;
+		target.atvProductText = null;
+		target.list = null;
+		target.childContainer = null;
+		target.imgBarcode = null;
+		target.llButtonsHolder = null;
+		target.btnComplete = null;
+		target.llTotalCount = null;
+		target.empty = null;
+		target.scroll = null;
+		target.spinner = null;
 	}
 }

@@ -2,6 +2,7 @@ package com.ellavio.mstock.transfer_info.fragment;
 
 import android.view.View;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
@@ -20,5 +21,18 @@ public class TransferDetailFragment_ViewBinding implements Unbinder {
 
     target.pager = Utils.findRequiredViewAsType(source, R.id.pager, "field 'pager'", ViewPager.class);
     target.tabs = Utils.findRequiredViewAsType(source, R.id.tabs, "field 'tabs'", TabLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TransferDetailFragment target = this.target;
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.target = null;
+
+    target.pager = null;
+    target.tabs = null;
   }
 }
