@@ -124,8 +124,8 @@ public abstract class BaseScannerActivity
                         scannerConfig.beepEnabled = scannerProperties.goodread.goodReadEnable.get();
                         scannerConfig.vibrateEnabled = scannerProperties.goodread.goodReadVibrateEnable.get();
                         scannerConfig.toneMode = scannerProperties.dnotification.goodReadAudioMode.get();
-                        scannerConfig.prefix = scannerProperties.format.labelSuffix.get();
-                        scannerConfig.suffix = scannerProperties.format.labelPrefix.get();
+                        scannerConfig.prefix = scannerProperties.format.labelPrefix.get();
+                        scannerConfig.suffix = scannerProperties.format.labelSuffix.get();
                         scannerConfig.terminator = scannerProperties.format.gsSubstitution.get();
                         // The device's current values go into scannerConfig, while the defaults in
                         // savedScannerConfig are what gets written back.
@@ -245,8 +245,8 @@ public abstract class BaseScannerActivity
             scannerProperties.goodread.goodReadEnable.set(savedScannerConfig.beepEnabled);
             scannerProperties.goodread.goodReadVibrateEnable.set(savedScannerConfig.vibrateEnabled);
             scannerProperties.dnotification.goodReadAudioMode.set(savedScannerConfig.toneMode);
-            scannerProperties.format.labelSuffix.set(savedScannerConfig.prefix);
-            scannerProperties.format.labelPrefix.set(savedScannerConfig.suffix);
+            scannerProperties.format.labelPrefix.set(savedScannerConfig.prefix);
+            scannerProperties.format.labelSuffix.set(savedScannerConfig.suffix);
             scannerProperties.format.gsSubstitution.set(savedScannerConfig.terminator);
             try {
                 scannerProperties.store(barcodeManager, false);

@@ -19,7 +19,7 @@ public abstract class BaseScannerFragment extends BaseFragment {
     public void onScanSuccess(EventName eventName) {
         // A sound plays only when getMaxRetries() is non-zero.
         if (config.getMaxRetries() != 0) {
-            soundUtils.playErrorSound();
+            soundUtils.playSuccessSound();
         }
         playDefaultSound();
         analyticsManager.logEventWithValue(eventName, Value.SUCCESS);
@@ -46,7 +46,7 @@ public abstract class BaseScannerFragment extends BaseFragment {
 
     public void onScanFailure(EventName eventName) {
         if (config.getMaxRetries() != 0) {
-            soundUtils.playSuccessSound();
+            soundUtils.playErrorSound();
         }
         playDefaultSound();
         analyticsManager.logEventWithValue(eventName, Value.FAILURE);
