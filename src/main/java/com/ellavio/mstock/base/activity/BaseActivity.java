@@ -186,7 +186,7 @@ public abstract class BaseActivity extends Hilt_BaseActivity
      */
     protected abstract View getSnackbarAnchorView();
 
-    protected abstract int getThemeResId();
+    public abstract int getThemeResId();
 
     private Snackbar snackbar;
 

@@ -204,7 +204,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
     }
 
     @Override
-    protected int getThemeResId() {
+    public int getThemeResId() {
         // Also assigns journalType from the "JOURNAL_TYPE" extra, falling back to DEFAULT.
         // requestJournals, showLocationError and showCreateJournalDialog read journalType, so they
         // rely on this having run first.

@@ -121,7 +121,7 @@ public class AuthActivity extends Hilt_AuthActivity implements LoginFragment.OnF
     }
 
     @Override
-    protected int getThemeResId() {
+    public int getThemeResId() {
         return 2131951624;
     }
 

@@ -94,7 +94,7 @@ public class MainActivity extends Hilt_MainActivity
     private TextView subtitleView;
 
     @Override
-    protected int getThemeResId() {
+    public int getThemeResId() {
         return 2131951624;
     }
 

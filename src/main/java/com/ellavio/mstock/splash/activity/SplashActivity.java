@@ -102,7 +102,7 @@ public class SplashActivity extends Hilt_SplashActivity {
     }
 
     @Override
-    protected int getThemeResId() {
+    public int getThemeResId() {
         return R.style.AppTheme_SplashScreen;
     }
 
