@@ -31,7 +31,7 @@ class OtpEditText(context: Context, attrs: AttributeSet?) : androidx.appcompat.w
             consumer.mutate()
             val borderWidth = resources.getDimensionPixelSize(R.dimen.stroke_small)
 
-            consumer.setStroke(borderWidth, KotlinUtils.getColorCompat(context,R.color.same_blue))
+            consumer.setStroke(borderWidth, with(KotlinUtils) { context.getColorCompat(R.color.same_blue) })
         }
         text?.clear()
     }
@@ -46,7 +46,7 @@ class OtpEditText(context: Context, attrs: AttributeSet?) : androidx.appcompat.w
             val consumer = otpDrawable as GradientDrawable
             val borderWidth = resources.getDimensionPixelSize(R.dimen.stroke_small)
 
-            consumer.setStroke(borderWidth, KotlinUtils.getColorCompat(context,R.color.otp_stroke))
+            consumer.setStroke(borderWidth, with(KotlinUtils) { context.getColorCompat(R.color.otp_stroke) })
         }
     }
 

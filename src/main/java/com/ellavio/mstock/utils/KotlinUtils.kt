@@ -114,6 +114,13 @@ object KotlinUtils {
         return this.matches(Regex("\\d+(?:\\.\\d+)?"))
     }
 
+    /**
+     * A whole two-factor code: six digits, as pasted or offered by the keyboard.
+     */
+    fun isOtpCode(text: String): Boolean {
+        return text.matches(Regex("\\d{6}"))
+    }
+
     fun filterByName(locations: List<Location>, filter: String): List<Location> {
         return locations.filter { it.name.contains(filter, true) }
     }

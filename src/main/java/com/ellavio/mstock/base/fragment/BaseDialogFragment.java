@@ -65,15 +65,15 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Config.debugMode is static, so this affects every screen while the dialog exists; onDestroyView()
+        // Config.debugEnabled is static, so this affects every screen while the dialog exists; onDestroyView()
         // sets it back to true.
-        Config.debugMode = false;
+        Config.debugEnabled = false;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Config.debugMode = true;
+        Config.debugEnabled = true;
     }
 
     @Override
