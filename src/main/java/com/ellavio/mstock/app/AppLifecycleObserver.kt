@@ -43,7 +43,7 @@ class AppLifecycleObserver(
         if (!skipResume) {
             if (userDao.user != null) {
                 // The stored name and token2 are sent as the username and password.
-                val authEmpRequest = AuthEmpRequest().setCredentials(
+                val authEmpRequest = AuthEmpRequest().withCredentials(
                     Credentials().withUsername(userDao.user!!.name)
                         .withPassword(userDao.user!!.token2)
                 )
