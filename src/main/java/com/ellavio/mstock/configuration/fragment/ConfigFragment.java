@@ -150,13 +150,13 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
      */
     @Override
     public void onResume() {
-        presenter.onResume();
+        presenter.attachListeners();
         super.onResume();
     }
 
     @Override
     public void onConfigSaved() {
-        presenter.onConfigSaved();
+        presenter.useCurrentConfig();
     }
 
     /**
@@ -216,8 +216,8 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
             MainActivity activity = (MainActivity) getActivity();
         }
         observeViewModel();
-        presenter.init();
-        setupToolbar();
+        presenter.resetConfig();
+        initActionbar();
         // A null or empty RCX version hides the label with GONE, so it takes no space.
         if(config2!=null && config2.getRcxVersion()!=null && !  config2.getRcxVersion().isEmpty()){
             tvRCXVersion.setVisibility(View.VISIBLE);
@@ -267,7 +267,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
 
     @Override
     public void saveConfig(String name, String password, String url) {
-        presenter.saveConfig(name, password, url);
+        presenter.updateConfigFields(name, password, url);
     }
 
     @Override
@@ -279,7 +279,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
 
     @Override
     public void setNameField(String name) {
-        edtWebserviceUrl.setText(name);
+        edtWebShopId.setText(name);
     }
 
     @Override
@@ -289,7 +289,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
 
     @Override
     public void setUrlField(String url) {
-        edtWebShopId.setText(url);
+        edtWebserviceUrl.setText(url);
     }
 
     @Override
@@ -301,12 +301,12 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
 
     @Override
     public void showError(String s) {
-        presenter.onTextEntered(s);
+        presenter.parseQrData(s);
     }
 
     @Override
     public void showSnackbar(ISnackbarActionHandler handler) {
-        displaySnackbar(handler);
+        showDefaultSnackbar(handler);
     }
 
     @Override
@@ -325,11 +325,11 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
     }
 
     private void onSubmitClicked(View v) {
-        presenter.onSubmit();
+        presenter.saveConfig();
     }
 
     private void onSaveClicked(View v) {
-        presenter.onSave();
+        presenter.trySave();
     }
 
 
@@ -339,15 +339,15 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
     }
 
     private void setLoadingState(Boolean flag) {
-        presenter.onLoadingChanged();
+        presenter.promptRetry();
     }
 
     private void showMessage2(String message) {
-        presenter.onMessage(message);
+        presenter.applyEditedConfig(message);
     }
 
     private void showMessageResId(Integer resId) {
-        presenter.onMessage(getString(resId));
+        presenter.applyEditedConfig(getString(resId));
     }
 
     /**
@@ -391,7 +391,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
 
     @Nullable
     @Override
-    protected String getToolbarTitle() {
+    protected String getTransactionTag() {
         return getString(R.string.configuration);
     }
 
@@ -401,7 +401,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
     @Override
     public void showMessage(String message) {
         Helper.showToast(getContext(), message);
-        analyticsManager.logEvent(EventName.COMPLETE_CONFIG, Value.FAILURE);
+        analyticsManager.logEventWithValue(EventName.COMPLETE_CONFIG, Value.FAILURE);
     }
 
     /**
@@ -410,7 +410,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
      */
     @Override
     public void showSaveSuccess() {
-        analyticsManager.logEvent(EventName.COMPLETE_CONFIG, Value.SUCCESS);
+        analyticsManager.logEventWithValue(EventName.COMPLETE_CONFIG, Value.SUCCESS);
         analyticsManager.setUserProperty(UserProperty.WEB_SERVICE_URL, config2.getWebServiceUrl());
         crashlyticsManager.setCustomKey(CustomKey.WEB_SERVICE_URL, config2.getWebServiceUrl());
         analyticsManager.setUserProperty(UserProperty.WEB_SHOP_ID, config2.getWebShopId());
@@ -427,7 +427,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
         menu.clear();
         inflater.inflate(R.menu.menu_login_and_config, menu);
         this.menu = menu;
-        presenter.onMenuCreated();
+        presenter.ensureCameraPermission();
         super.onCreateOptionsMenu(menu, inflater);
     }
 
@@ -489,7 +489,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
         } else if (item.getItemId() == R.id.menu_stop_scanning_config) {
             item.setVisible(false);
             menu.findItem(R.id.menu_scan_barcode_config).setVisible(true);
-            presenter.stopScanning();
+            presenter.stopScanner();
         }
         return true;
     }
@@ -505,7 +505,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
         getChildFragmentManager().beginTransaction().remove(getChildFragmentManager().findFragmentById(R.id.qrContainerLayout)).commit();
         rootView.findViewById(R.id.qrContainerLayout).setVisibility(View.GONE);
         rootView.findViewById(R.id.layProgressView).setVisibility(View.GONE);
-        setupToolbar();
+        initActionbar();
         menu.findItem(R.id.menu_scan_barcode_config).setVisible(true);
         menu.findItem(R.id.menu_stop_scanning_config).setVisible(false);
     }
@@ -530,7 +530,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
      */
     @Override
     public void onPause() {
-        presenter.onPause();
+        presenter.showStatus();
         super.onPause();
     }
 

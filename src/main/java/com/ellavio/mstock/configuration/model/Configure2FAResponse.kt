@@ -1,6 +1,7 @@
 package com.ellavio.mstock.configuration.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Every level defaults to an empty object or empty strings. Fields stay nullable because parsed
@@ -20,6 +21,6 @@ data class Configure2FAResponse(
             @SerializedName("qrCodeSetupImageUrl")
             val qrCodeSetupImageUrl: String? ="",
             @SerializedName("uniqueKey")
-            val uniqueKey: String? ="",)
+            val uniqueKey: String? ="",) : Serializable
     }
 }

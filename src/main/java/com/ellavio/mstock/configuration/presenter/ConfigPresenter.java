@@ -170,6 +170,10 @@ public class ConfigPresenter implements BasePresenter, IScanQRListener {
         view.showProgress();
     }
 
+    public void startScanning() {
+        view.dismissDialog();
+    }
+
     public void stopScanner() {
         view.stopScanner();
     }
@@ -206,7 +210,7 @@ public class ConfigPresenter implements BasePresenter, IScanQRListener {
     public void useCurrentConfig() {
         // Activates the edited values without writing them through the DAO.
         ServiceContext.initialize(pendingConfig);
-        view.dismissDialog();
+        view.showProgress();
         view.showSavedMessage();
     }
 }

@@ -4,10 +4,12 @@ import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 import com.ellavio.mstock.configuration.model.Config;
 
+import java.io.Serializable;
+
 import kotlinx.android.parcel.Parcelize;
 
 @Parcelize
-public class ServiceContext {
+public class ServiceContext implements Serializable {
     public static ServiceContext instance;
     @SerializedName("divisionId")
     @Expose

@@ -96,7 +96,7 @@ public class AuthActivity extends Hilt_AuthActivity implements LoginFragment.OnF
     }
 
     @Override
-    public void onLoginRequested() {
+    public void onConfigComplete() {
         showLoginFragment();
     }
 
@@ -106,7 +106,7 @@ public class AuthActivity extends Hilt_AuthActivity implements LoginFragment.OnF
     }
 
     @Override
-    public void onConfigRequested() {
+    public void openConfiguration() {
         showConfigFragment(true);
     }
 

@@ -10,6 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import androidx.core.os.bundleOf
 import androidx.lifecycle.lifecycleScope
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -19,7 +20,7 @@ import com.ellavio.mstock.databinding.ConfigureTwofaBinding
 import com.ellavio.mstock.di.analytics.enums.FragmentScreenName
 import com.ellavio.mstock.login.model.TwoFAModel
 import com.ellavio.mstock.utils.Helper
-import com.ellavio.mstock.utils.KotlinUtils
+import com.ellavio.mstock.utils.KotlinUtils.setSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -29,9 +30,13 @@ import kotlinx.coroutines.launch
  * same model on to Validate2FAFragment.
  */
 @AndroidEntryPoint
-class Configure2FAFragment(
-    private val second: TwoFAModel
-) : Hilt_Configure2FAFragment() {
+class Configure2FAFragment() : Hilt_Configure2FAFragment() {
+
+    constructor(second: TwoFAModel) : this() {
+        arguments = bundleOf("model" to second)
+    }
+
+    private val second get() = requireArguments().getSerializable("model") as TwoFAModel
 
     private lateinit var mBinding: ConfigureTwofaBinding
 
@@ -55,11 +60,11 @@ class Configure2FAFragment(
     private fun setListeners() {
         with(mBinding) {
             toolbarBinding.apply {
-                KotlinUtils.setSafeClickListener(btnNavBack) {
+                btnNavBack.setSafeClickListener {
                     requireActivity().onBackPressedDispatcher.onBackPressed()
                 }
             }
-            KotlinUtils.setSafeClickListener(btnCopyAuthCode) {
+            btnCopyAuthCode.setSafeClickListener {
                 val clipboard =
                     ContextCompat.getSystemService(requireContext(), ClipboardManager::class.java)
                 val clip = ClipData.newPlainText(
@@ -75,12 +80,12 @@ class Configure2FAFragment(
                 )
             }
 
-            KotlinUtils.setSafeClickListener(btnNext) {
+            btnNext.setSafeClickListener {
                 // The fragment is replaced without a back stack entry, so Back from validation
                 // does not come back here.
                 val validate2FAFragment = Validate2FAFragment(second)
                 requireActivity().supportFragmentManager.beginTransaction()
-                    .replace(com.datalogic.android.sdk.R.id.content, validate2FAFragment)
+                    .replace(R.id.content, validate2FAFragment)
                     .commit()
             }
         }

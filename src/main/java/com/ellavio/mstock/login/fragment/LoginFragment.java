@@ -24,7 +24,7 @@ import androidx.transition.TransitionManager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.datalogic.android.sdk.R;
+import com.ellavio.mstock.R;
 import com.ellavio.mstock.configuration.model.AuthEmpRequest;
 import com.ellavio.mstock.configuration.model.Config;
 import com.ellavio.mstock.configuration.model.Credentials;
@@ -97,7 +97,7 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
     }
 
     private void onConfigSettingsClicked(View view) {
-        presenter.openConfiguration();
+        presenter.resetView();
     }
 
     /**
@@ -106,7 +106,7 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
      */
     private void onAutologinChanged(CompoundButton buttonView, boolean isChecked) {
         Config.cacheEnabled = isChecked;
-        analyticsManager.logEvent(EventName.REMEMBER_ME, isChecked ? Value.ON : Value.OFF);
+        analyticsManager.logEventWithValue(EventName.REMEMBER_ME, isChecked ? Value.ON : Value.OFF);
     }
 
     /**
@@ -115,7 +115,7 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
      */
     private void onLoginClicked(View view) {
         if (versionUtils.isNetworkAvailable()) {
-            presenter.login();
+            presenter.startDelayedLogin();
         } else
             Helper.showAlert(getContext(), getString(2131886135),
                     getString(android.R.string.ok));
@@ -134,7 +134,7 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
     }
 
     private void onAuthStateChanged(Boolean event) {
-        presenter.onFlagChanged();
+        presenter.checkConnection();
     }
 
     /**
@@ -160,7 +160,7 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
     }
 
     private void onMessageReceived(String message) {
-        presenter.showError(message);
+        presenter.showMessage(message);
     }
 
     /**
@@ -168,16 +168,16 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
      */
     private void onMessageResIdReceived(Integer resId) {
         String message = getString(resId);
-        presenter.showError(message);
+        presenter.showMessage(message);
     }
 
     private void focusPassword() {
-        Helper.requestFocus(edtPassword);
+        edtPassword.requestFocus();
     }
 
     private void showUserNameError() {
         edtUserName.setError(getString(2131886373));
-        Helper.requestFocus(edtUserName);
+        edtUserName.requestFocus();
     }
 
     /**
@@ -298,7 +298,7 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter.start();
+        presenter.refreshUi();
         refreshActionbar();
     }
 
@@ -325,7 +325,7 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
      */
     @Override
     public void showLoginError() {
-        userDao.clearUser();
+        userDao.deleteUsers();
     }
 
     /**
@@ -341,7 +341,7 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
 
     @Override
     public void showUserDetails(String userId, String name, String token, String refreshToken) {
-        presenter.saveUserDetails(userId, name, token, refreshToken);
+        presenter.saveUserInfo(userId, name, token, refreshToken);
     }
 
     @Override
@@ -351,7 +351,7 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
 
     @Override
     public void showProgress() {
-        super.showProgress();
+        super.hideProgress();
         enableLoginButton();
     }
 
@@ -362,7 +362,7 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
 
     @Override
     public void hideProgress() {
-        super.hideProgress();
+        super.showProgress();
         disableLoginButton();
     }
 
@@ -434,7 +434,7 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
 
     @Override
     public String getRememberedUser() {
-        return Helper.getRememberedUser(getActivity());
+        return Helper.getAppVersion(getActivity());
     }
 
     /**
@@ -454,13 +454,13 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
      */
     @Override
     public void showMessage(String message) {
-        analyticsManager.logEvent(EventName.LOGIN, Value.FAILURE);
-        Helper.showMessage(getContext(), message);
+        analyticsManager.logEventWithValue(EventName.LOGIN, Value.FAILURE);
+        Helper.showToast(getContext(), message);
     }
 
     @Override
     public void onLoginComplete() {
-        analyticsManager.logEvent(EventName.LOGIN, Value.SUCCESS);
+        analyticsManager.logEventWithValue(EventName.LOGIN, Value.SUCCESS);
         listener.onLoginSuccess();
     }
 

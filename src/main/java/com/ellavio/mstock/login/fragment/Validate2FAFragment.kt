@@ -10,6 +10,7 @@ import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.core.view.ContentInfoCompat
 import androidx.core.view.OnReceiveContentListener
 import androidx.core.view.ViewCompat
@@ -23,7 +24,12 @@ import com.ellavio.mstock.login.model.TwoFAModel
 import com.ellavio.mstock.login.viewmodel.ValidateViewModel
 import com.ellavio.mstock.main.activity.MainActivity
 import com.ellavio.mstock.utils.Helper
-import com.ellavio.mstock.utils.KotlinUtils
+import com.ellavio.mstock.utils.KotlinUtils.focusAndShowKeyboard
+import com.ellavio.mstock.utils.KotlinUtils.hideFragmentKeyboard
+import com.ellavio.mstock.utils.KotlinUtils.isDecimal
+import com.ellavio.mstock.utils.KotlinUtils.setButtonEnabled
+import com.ellavio.mstock.utils.KotlinUtils.setOnDoneAction
+import com.ellavio.mstock.utils.KotlinUtils.setSafeClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -31,9 +37,13 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class Validate2FAFragment(
-    private val model: TwoFAModel,
-) : Hilt_Validate2FAFragment() {
+class Validate2FAFragment() : Hilt_Validate2FAFragment() {
+
+    constructor(model: TwoFAModel) : this() {
+        arguments = bundleOf("model" to model)
+    }
+
+    private val model get() = requireArguments().getSerializable("model") as TwoFAModel
 
     private lateinit var binding: FragmentValidateTwofaBinding
     private lateinit var viewModel: ValidateViewModel
@@ -70,7 +80,7 @@ class Validate2FAFragment(
                 }
             } ?: ""
 
-            if (KotlinUtils.isDecimal(pastedText.toString())) {
+            if (pastedText.toString().isDecimal()) {
                 onPasteListener(pastedText.toString())
             }
 
@@ -131,13 +141,13 @@ class Validate2FAFragment(
     }
 
     private fun persistUser() {
-        savedUser.lastLogin = savedUser.sessionKey
-        savedUser.sessionKey = Helper.formatDateTime(Date())
-        userDao.insertUser(savedUser)
+        user.lastLogin = user.sessionKey
+        user.sessionKey = Helper.formatDateTime(Date())
+        userDao.insertUser(user)
     }
 
     private fun validateCode(model: TwoFAModel) {
-        KotlinUtils.hideFragmentKeyboard(this@Validate2FAFragment)
+        this@Validate2FAFragment.hideFragmentKeyboard()
         val code = otpInputs.joinToString(separator = "") { "${it.text}" }
         viewModel.validate2FA(code, model)
     }
@@ -147,20 +157,20 @@ class Validate2FAFragment(
     }
 
     fun saveTokens(username: String?, pwd: String?, refreshToken: String?, employeeId: String?) {
-        savedUser.name = username
-        savedUser.token = pwd
-        savedUser.refreshToken = refreshToken
-        savedUser.userId = employeeId
-        userDao.insertUser(savedUser)
+        user.name = username
+        user.token = pwd
+        user.refreshToken = refreshToken
+        user.userId = employeeId
+        userDao.insertUser(user)
     }
 
     private fun initViews() {
         binding.toolbar.titleView.text = getString(R.string.two_factor_auth)
         viewModel = ViewModelProvider(this)[ValidateViewModel::class.java]
         viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
-            KotlinUtils.focusAndShowKeyboard(binding.etCode1)
+            binding.etCode1.focusAndShowKeyboard()
         }
-        KotlinUtils.setSafeClickListener(binding.toolbar.btnNavBack) {
+        binding.toolbar.btnNavBack.setSafeClickListener {
             requireActivity().onBackPressedDispatcher.onBackPressed()
         }
 
@@ -175,7 +185,7 @@ class Validate2FAFragment(
                     },
                 )
 
-                editText.setOnPasteListener { text ->
+                editText.onPasteListener = { text ->
                     updateCodeFields(text, otpInputs)
                 }
 
@@ -188,7 +198,7 @@ class Validate2FAFragment(
                             otpInputs[i + 1].requestFocus()
                         }
 
-                        KotlinUtils.setButtonEnabled(binding.btnSubmit, otpInputs.all { etOtp: OtpEditText ->
+                        binding.btnSubmit.setButtonEnabled(otpInputs.all { etOtp: OtpEditText ->
                             etOtp.text?.isNotEmpty() == true || etOtp.text?.isNotEmpty() == true
                         })
                         if (binding.tvValidationError.visibility == View.VISIBLE) {
@@ -225,18 +235,18 @@ class Validate2FAFragment(
             }
 
             // IME (done) action for last field
-            KotlinUtils.setOnDoneAction(otpInputs.last()) {
+            otpInputs.last().setOnDoneAction {
                 if (otpInputs.all { it.text?.isNotEmpty() == true || it.text?.isNotEmpty() == true }) {
                     validateCode(model)
                 }
             }
         }
 
-        KotlinUtils.setSafeClickListener(binding.btnSubmit) {
+        binding.btnSubmit.setSafeClickListener {
             validateCode(model)
         }
 
-        viewModel.getValidationResult().observe(viewLifecycleOwner) {
+        viewModel.validationResult.observe(viewLifecycleOwner) {
             Log.e("TAG", "setObservers: $it")
             if (it!!) {
                 persistUser()
@@ -258,7 +268,7 @@ class Validate2FAFragment(
                 binding.tvValidationError.visibility = View.VISIBLE
                 viewLifecycleOwner.lifecycleScope.launch(Dispatchers.Main) {
                     delay(100)
-                    KotlinUtils.focusAndShowKeyboard(binding.etCode1)
+                    binding.etCode1.focusAndShowKeyboard()
                 }
             }
         }

@@ -7,11 +7,11 @@ import com.ellavio.mstock.R
 import com.ellavio.mstock.base.viewmodel.BaseViewModel
 import com.ellavio.mstock.configuration.model.AuthEmpRequest
 import com.ellavio.mstock.configuration.model.Configure2FAResponse
+import com.ellavio.mstock.configuration.model.Employee
 import com.ellavio.mstock.di.retrofit.network.NetworkResponse
 import com.ellavio.mstock.di.room.dao.UserDao
 import com.ellavio.mstock.engines.networkengines.ServiceContext
 import com.ellavio.mstock.login.model.TwoFAModel
-import com.ellavio.mstock.login.model.User
 import com.ellavio.mstock.login.model.repository.LoginRepository
 import com.ellavio.mstock.utils.SingleLiveEvent
 import com.ellavio.mstock.configuration.model.Configure2FARequest
@@ -26,8 +26,8 @@ class LoginViewModel @Inject constructor(private val loginRepository: LoginRepos
      * Must be assigned before startTwoFA runs, which reads it synchronously on the calling thread.
      */
     lateinit var userDao:UserDao
-    private val userDataLiveData = MutableLiveData<User>()
-    val userDataView: LiveData<User> get() = userDataLiveData
+    private val userDataLiveData = MutableLiveData<Employee>()
+    val userDataView: LiveData<Employee> get() = userDataLiveData
     private val twoFAEvent = SingleLiveEvent<Pair<Boolean, TwoFAModel>>()
     val twoFAEventView: LiveData<Pair<Boolean, TwoFAModel>> get() = twoFAEvent
 
@@ -62,7 +62,7 @@ class LoginViewModel @Inject constructor(private val loginRepository: LoginRepos
                                     else R.string.username_password_incorrect
                                 )
                             }
-                        } ?: showDefaultError()
+                        } ?: showStringResource()
                     }
                 }
             }
@@ -75,7 +75,7 @@ class LoginViewModel @Inject constructor(private val loginRepository: LoginRepos
                 ServiceContext.instance,
                 Configure2FARequest.Criteria(username, "RCX")
             )
-            val result = loginRepository.configureTwoFA(configRequest)
+            val result = loginRepository.configure2fa(configRequest)
             when (result) {
                 is NetworkResponse.InternetError -> {
                     setFlag()
@@ -102,8 +102,8 @@ class LoginViewModel @Inject constructor(private val loginRepository: LoginRepos
                                     true, shouldRemember, pwd = pwd
                                 )
                                 twoFAEvent.value = Pair(first = false, second = twoFAModel)
-                            } else showDefaultError()
-                        } ?: showDefaultError()
+                            } else showStringResource()
+                        } ?: showStringResource()
                     }
                 }
             }

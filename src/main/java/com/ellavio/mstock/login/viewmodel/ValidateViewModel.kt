@@ -35,7 +35,7 @@ class ValidateViewModel @Inject constructor(private val loginRepository: LoginRe
                 code
             )
         )
-        val result = loginRepository.validateTwoFA(validateRequest)
+        val result = loginRepository.validate2fa(validateRequest)
         when (result) {
             is NetworkResponse.InternetError -> {
                 setFlag()

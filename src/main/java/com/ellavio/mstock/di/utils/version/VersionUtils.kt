@@ -1,5 +1,8 @@
 package com.ellavio.mstock.di.utils.version
 
+import android.content.Context
+import android.net.ConnectivityManager
+import com.ellavio.mstock.app.MStockApp
 import com.ellavio.mstock.configuration.model.Config
 
 class VersionUtils(private val savedConfig: Config) {
@@ -20,5 +23,14 @@ class VersionUtils(private val savedConfig: Config) {
 
     fun isRcxVersionAtLeast8_2_1(): Boolean {
         return isRcxVersionAtLeast("8.2.1.0")
+    }
+
+    /**
+     * Whether the device has a connected network, as the login and configuration screens check
+     * before they call the server.
+     */
+    fun isNetworkAvailable(): Boolean {
+        val connectivityManager = MStockApp.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        return connectivityManager.activeNetworkInfo?.isConnected == true
     }
 }
