@@ -165,8 +165,8 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
     private void handleWsdlResult(Result result) {
         config2.setBackupUrl(result.getServiceVersion());
         configDao.saveConfig(config2);
-        if (versionUtils.isConnected()) {
-            presenter.onWsdlVersionSaved();
+        if (versionUtils.isNetworkAvailable()) {
+            presenter.saveNewConfig();
         } else {
             showProgress();
             Helper.showAlert(getContext(), getString(R.string.no_internet_connection), getString(android.R.string.ok));
@@ -420,7 +420,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
 
     /**
      * Clearing first keeps items from doubling if the menu is built again. menu is stored before
-     * onMenuCreated because presenter callbacks toggle its items.
+     * ensureCameraPermission because presenter callbacks toggle its items.
      */
     @Override
     public void onCreateOptionsMenu(@NonNull Menu menu, @NonNull MenuInflater inflater) {

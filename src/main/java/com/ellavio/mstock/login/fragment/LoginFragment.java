@@ -182,19 +182,19 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
 
     /**
      * Sets analytics and crash keys and the session employee before branching. With two-factor
-     * enabled, login is handed to requestTwoFA instead of being completed here. Otherwise it
+     * enabled, login is handed to startTwoFA instead of being completed here. Otherwise it
      * completes now with an empty string as the fourth argument.
      */
     private void onEmployeeLoaded(String username, String password, boolean rember, User user, Employee event) {
         saveUserProperties(username);
         SessionManager.getInstance().setEmployee(event);
         if (event.getIs2FAActive()) {
-            viewModel.requestTwoFA(username, event.getId(), event.getIs2FAConfigured(), password, rember);
+            viewModel.startTwoFA(username, event.getId(), event.getIs2FAConfigured(), password, rember);
         } else {
             if (user != null) {
                 user.getRefreshToken();
             }
-            presenter.completeLogin(username, password, rember, "", event.getId());
+            presenter.submitLogin(username, password, rember, "", event.getId());
         }
     }
 
