@@ -61,7 +61,6 @@ public class HomeFragment extends Hilt_HomeFragment {
         if (tourCompleted == true){
             listener.onJournalTypeSelected(type);
         }
-        listener.onJournalTypeSelected(type);
     }
 
     /**

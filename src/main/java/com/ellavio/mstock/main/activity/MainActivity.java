@@ -94,14 +94,14 @@ public class MainActivity extends Hilt_MainActivity
     private TextView subtitleView;
 
     @Override
-    protected int getThemeResId() {
+    public int getThemeResId() {
         return 2131951624;
     }
 
     @Override
     public void setTransactionTag(String title) {
         // A title of "-1" keeps the current title, while a null or empty title clears it.
-        if (Helper.isNotEmpty(title)) {
+        if (Helper.isNotBlank(title)) {
             if (!title.equals("-1")) {
                 getSupportActionBar().setTitle(title);
             }
@@ -122,8 +122,8 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     public void showHelpFragment() {
-        analyticsManager.logSelection(EventName.SELECT_HELP, "");
-        showFragment(HelpFragment.newInstance(), HelpFragment.class.getName());
+        analyticsManager.logEventWithString(EventName.SELECT_HELP, "");
+        showFragment(HelpFragment.create(), HelpFragment.class.getName());
     }
 
     /**
@@ -133,7 +133,7 @@ public class MainActivity extends Hilt_MainActivity
     public void openJournalActivity() {
         clearBackStack();
         Intent intent = new Intent(this, JournalActivity.class);
-        analyticsManager.logSelection(EventName.SELECT_JOURNAL_TYPE, Helper.getJournalTypeName(journalType2));
+        analyticsManager.logEventWithString(EventName.SELECT_JOURNAL_TYPE, Helper.getJournalTypeName(journalType2));
         // The receiving activity reads the type from the "JOURNAL_TYPE" extra as its value, not as
         // the enum.
         intent.putExtra("JOURNAL_TYPE", journalType2.getValue());
@@ -161,7 +161,7 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     /**
-     * This hides the fragment container; only showProgress makes it visible again.
+     * This hides the progress overlay; only showProgress makes it visible again.
      */
     @Override
     public void showLoading() {
@@ -202,7 +202,7 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     @Override
-    public void showSessionExpiredDialog() {
+    public void onConfigComplete() {
         clearBackStack();
         Helper.showMessageDialog(this, getString(R.string.unauthenticated_message), getString(2131886116),
                 this::onSessionExpiredConfirmed);
@@ -272,7 +272,7 @@ public class MainActivity extends Hilt_MainActivity
     @Override
     public void showError(String message) {
         showLoading();
-        Helper.showMessage(this, message);
+        Helper.showToast(this, message);
     }
 
     @Override
@@ -326,7 +326,7 @@ public class MainActivity extends Hilt_MainActivity
         journalViewModel.getResId().observe(this, (resId) -> onSummaryErrorResource(resId));
         journalViewModel.getSummary().observe(this, (summary) -> onSummaryLoaded(callback, summary));
 
-        journalViewModel.loadJournalsCount(new JournalRequest().withCriteria(null));
+        journalViewModel.getJournalsCount(new JournalRequest().withCriteria(null));
     }
 
     @Override
@@ -366,14 +366,14 @@ public class MainActivity extends Hilt_MainActivity
     private void onLoadingStateChanged(JournalSummaryLoadCallback callback, Boolean isLoading) {
         showLoading();
         if (callback != null) {
-            callback.onLoadFinished();
+            callback.onLoadStart();
         }
     }
 
     private void onSummaryError(JournalSummaryLoadCallback callback, String msg) {
         showLoading();
         if (callback != null) {
-            callback.onError(msg);
+            callback.onLoadError(msg);
         }
     }
 
@@ -385,7 +385,7 @@ public class MainActivity extends Hilt_MainActivity
     private void onSummaryLoaded(JournalSummaryLoadCallback callback, JournalSummary summary) {
         showLoading();
         if (callback != null) {
-            callback.onSummaryLoaded(summary);
+            callback.onLoadSuccess(summary);
         }
     }
 
@@ -394,12 +394,12 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     private void showAboutFragment() {
-        analyticsManager.logSelection(EventName.SELECT_ABOUT_US, "");
+        analyticsManager.logEventWithString(EventName.SELECT_ABOUT_US, "");
         showFragment(AboutFragment.newInstance(), AboutFragment.class.getName());
     }
 
     private void showAppTourFragment() {
-        analyticsManager.logSelection(EventName.SELECT_APP_TOUR, "");
+        analyticsManager.logEventWithString(EventName.SELECT_APP_TOUR, "");
         showFragment(AppTourFragment.newInstance(), AppTourFragment.class.getName());
     }
 
@@ -408,7 +408,7 @@ public class MainActivity extends Hilt_MainActivity
     }
 
     private void showSettingsFragment() {
-        analyticsManager.logSelection(EventName.SELECT_SETTINGS, "");
+        analyticsManager.logEventWithString(EventName.SELECT_SETTINGS, "");
         showFragment(SettingsFragment.newInstance(), SettingsFragment.class.getName());
     }
 
@@ -429,7 +429,7 @@ public class MainActivity extends Hilt_MainActivity
         }
 
         // only tagged fragments go on the back stack
-        if (Helper.isNotEmpty(tag)) {
+        if (Helper.isNotBlank(tag)) {
             ft.addToBackStack(tag);
         }
         ft.commitAllowingStateLoss();
@@ -493,12 +493,12 @@ public class MainActivity extends Hilt_MainActivity
 
     private void onLogoutConfirmed(DialogInterface dialog, int which) {
         // A confirmed logout is logged as SUCCESS and a cancelled one as FAILURE.
-        analyticsManager.logEvent(EventName.LOGOUT, Value.SUCCESS);
+        analyticsManager.logEventWithValue(EventName.LOGOUT, Value.SUCCESS);
         goToAuthScreen();
     }
 
     private void onLogoutCancelled(DialogInterface dialog, int which) {
-        analyticsManager.logEvent(EventName.LOGOUT, Value.FAILURE);
+        analyticsManager.logEventWithValue(EventName.LOGOUT, Value.FAILURE);
         dialog.dismiss();
     }
 

@@ -118,10 +118,10 @@ public class AppTourFragment extends Hilt_AppTourFragment {
             // The begin and complete events are tied to the adapter building the first and last
             // page fragments.
             if (position == 0) {
-                analyticsManager.logEvent(EventName.SHOW_APP_TOUR, Value.TUTORIAL_BEGIN);
+                analyticsManager.logEventWithValue(EventName.SHOW_APP_TOUR, Value.TUTORIAL_BEGIN);
             }
             if (position == pageLayouts.length - 1) {
-                analyticsManager.logEvent(EventName.SHOW_APP_TOUR, Value.TUTORIAL_COMPLETE);
+                analyticsManager.logEventWithValue(EventName.SHOW_APP_TOUR, Value.TUTORIAL_COMPLETE);
             }
             return TutorialSlideFragment.newInstance(pageLayouts[position], closeButtonPositions[position]);
         }

@@ -43,7 +43,7 @@ public class BlankFragment extends Hilt_BlankFragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         // An empty or null message leaves the layout's own text in place.
-        if (Helper.isNotEmpty(messageText)) {
+        if (Helper.isNotBlank(messageText)) {
             message.setText(messageText);
         }
     }

@@ -36,7 +36,7 @@ class HelpFragment : Hilt_HelpFragment() {
         private fun onRemoteConfigFetched(fragment: HelpFragment, task: Task<Boolean>) {
             // A failed fetch loads nothing and makes no retry, so the web view stays empty.
             if (task.isSuccessful) {
-                val language = Language.fromTag(fragment.config.language)
+                val language = Language.fromTag(fragment.config.branchCode)
                 // FRENCH, DUTCH and GERMAN each have their own key. Every other result of fromTag,
                 // including an unknown tag, reads the EN key.
                 fragment.binding.webView.loadUrl(fragment.remoteConfig.getString(when(language) {
@@ -66,11 +66,11 @@ class HelpFragment : Hilt_HelpFragment() {
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    showProgress()
+                    hideProgress()
                 }
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
-                    hideProgress()
+                    showProgress()
                 }
             }
             // Set before the first loadUrl, which happens only after remote config answers.

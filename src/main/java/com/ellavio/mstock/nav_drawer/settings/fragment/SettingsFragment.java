@@ -322,7 +322,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements SettingsV
 
     @Override
     public void openFeedback() {
-        String lang = config.getLanguage();
+        String lang = config.getBranchCode();
         // A null or empty language falls back to "en".
         if (lang == null || lang.length() == 0) {
             lang = "en";

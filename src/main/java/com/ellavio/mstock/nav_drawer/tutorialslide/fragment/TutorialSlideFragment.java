@@ -25,9 +25,9 @@ public class TutorialSlideFragment extends Hilt_TutorialSlideFragment {
     private CloseButtonPosition closeButtonPosition;
     private int imageResId;
 
-    @BindView
+    @BindView(R.id.btn_action)
     View btn_action;
-    @BindView
+    @BindView(R.id.img)
     ImageView img;
 
     /**

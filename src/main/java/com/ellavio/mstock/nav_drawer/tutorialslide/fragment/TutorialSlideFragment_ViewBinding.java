@@ -3,6 +3,7 @@ package com.ellavio.mstock.nav_drawer.tutorialslide.fragment;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
@@ -21,5 +22,16 @@ public class TutorialSlideFragment_ViewBinding implements Unbinder {
     // this package.
     target.img = Utils.findRequiredViewAsType(source, R.id.img, "field 'img'", ImageView.class);
     target.btn_action = Utils.findRequiredView(source, R.id.btn_action, "field 'btn_action'");
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    TutorialSlideFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.img = null;
+    target.btn_action = null;
   }
 }

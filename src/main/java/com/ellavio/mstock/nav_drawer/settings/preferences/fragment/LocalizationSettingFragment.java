@@ -21,7 +21,7 @@ import com.ellavio.mstock.nav_drawer.settings.model.Language;
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
- * Inherited fields such as sharedPrefUtils are injected during onAttach, before any view callback
+ * Inherited fields such as config are injected during onAttach, before any view callback
  * uses them.
  */
 @AndroidEntryPoint
@@ -42,9 +42,9 @@ public class LocalizationSettingFragment extends Hilt_LocalizationSettingFragmen
     private void applyLanguage(Language language) {
         localeUtils.setLocale(getActivity(),language);
         String tag = language.getLanguageTag();
-        sharedPrefUtils.setLanguage(tag);
+        config.setBranchCode(tag);
         persistConfig();
-        analyticsManager.logEvent(EventName.SETTINGS_LANGUAGE, tag);
+        analyticsManager.logEventWithString(EventName.SETTINGS_LANGUAGE, tag);
         eventLogUtils.logSettingChange("Language", tag);
         listener.onLanguageChanged();
     }
@@ -53,7 +53,7 @@ public class LocalizationSettingFragment extends Hilt_LocalizationSettingFragmen
      * Falls back to 0, the first constant, when the stored tag is missing or matches no language.
      */
     private int getSelectedLanguageIndex() {
-        String tag = sharedPrefUtils.getLanguage();
+        String tag = config.getBranchCode();
         for (int i = 0; i < Language.values().length; i++) {
             if (Language.values()[i].getLanguageTag().equals(tag))
                 return i;

@@ -22,7 +22,7 @@ import com.ellavio.mstock.utils.enums.ScreenTimeOutValues;
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
- * Inherited fields such as sharedPrefUtils are injected during onAttach, before onCreateView reads
+ * Inherited fields such as config are injected during onAttach, before onCreateView reads
  * them.
  */
 @AndroidEntryPoint
@@ -37,14 +37,14 @@ public class SettingsDimTimeoutFragment extends Hilt_SettingsDimTimeoutFragment 
     }
 
     /**
-     * Stores getTimeout() but logs getDisplayValue(); the stored value is what
+     * Stores getValue() but logs getDisplayValue(); the stored value is what
      * getSelectedTimeoutIndex matches against.
      */
     private void applyTimeout(ScreenTimeOutValues time) {
         int displayValue = time.getDisplayValue();
-        sharedPrefUtils.setScreenTimeout(time.getTimeout());
+        config.setScreenTimeout(time.getValue());
         persistConfig();
-        analyticsManager.logEvent(EventName.SETTINGS_DIM_DISPLAY, String.valueOf(displayValue));
+        analyticsManager.logEventWithString(EventName.SETTINGS_DIM_DISPLAY, String.valueOf(displayValue));
         eventLogUtils.logSettingChange("ScreenTimeOut", displayValue);
         // Called only after the value is stored. The listener is null after detach, so this relies
         // on clicks arriving while attached.
@@ -113,9 +113,9 @@ public class SettingsDimTimeoutFragment extends Hilt_SettingsDimTimeoutFragment 
      * Matches the stored timeout exactly and falls back to 0, the first option, when none matches.
      */
     int getSelectedTimeoutIndex() {
-        int timeout = sharedPrefUtils.getScreenTimeout();
+        int timeout = config.getScreenTimeout();
         for (int i = 0; i < ScreenTimeOutValues.values().length; i++) {
-            if (ScreenTimeOutValues.values()[i].getTimeout() == timeout)
+            if (ScreenTimeOutValues.values()[i].getValue() == timeout)
                 return i;
         }
         return 0;
