@@ -328,7 +328,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements SettingsV
             lang = "en";
         }
         txtSelectedLang.setText(Language.fromTag(lang).getLabel(getContext()));
-        txtSelectedDimTime.setText(ScreenTimeOutValues.toDisplayText(config.getScreenTimeOut()));
+        txtSelectedDimTime.setText(ScreenTimeOutValues.toDisplayText(config.getScreenTimeout()));
         // Any nonzero value counts as on here. For example, 2 checks the box.
         // showResetConfirmation instead requires exactly 1.
         cbAlphaNumKeyboard.setChecked(config.getAlphaNumKeyboard() != 0);
