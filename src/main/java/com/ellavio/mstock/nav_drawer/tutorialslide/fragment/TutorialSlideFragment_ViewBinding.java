@@ -28,7 +28,9 @@ public class TutorialSlideFragment_ViewBinding implements Unbinder {
   @CallSuper
   public void unbind() {
     TutorialSlideFragment target = this.target;
-    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    if (target == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
     this.target = null;
 
     target.img = null;
