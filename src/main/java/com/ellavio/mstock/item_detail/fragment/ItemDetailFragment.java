@@ -79,7 +79,7 @@ public class ItemDetailFragment extends Hilt_ItemDetailFragment implements ItemD
     @Override
     public void showNoLineError() {
         // getContext returns the Hilt-wrapped context here.
-        Helper.showMessage(getContext(),getString(R.string.no_line));
+        Helper.showToast(getContext(),getString(R.string.no_line));
     }
 
     @Override

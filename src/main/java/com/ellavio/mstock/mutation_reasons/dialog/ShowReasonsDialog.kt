@@ -64,7 +64,7 @@ class ShowReasonsDialog : Hilt_ShowReasonsDialog() {
     private fun onReasonSelected(reason: Any?) {
         // The event is logged and the reason forwarded before dismiss, so the caller receives the
         // choice even though the dialog then closes.
-        analyticsManager.logEvent(EventName.SELECT_REASON, Value.SUCCESS)
+        analyticsManager.logEventWithValue(EventName.SELECT_REASON, Value.SUCCESS)
         listener.onObjectSelected(reason)
         dismiss()
     }

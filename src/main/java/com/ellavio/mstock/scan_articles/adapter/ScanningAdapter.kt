@@ -85,7 +85,7 @@ class ScanningAdapter(
                 if (journalLine.reasonId.isNullOrEmpty()) {
                     holder.reasonView.text = ""
                 } else {
-                    val reason: Reason =
+                    val reason: Reason? =
                         KotlinUtils.findReason(mutationReasons, journalLine.reasonId.toString())
                     bindReason(holder, reason)
                 }
@@ -171,7 +171,7 @@ class ScanningAdapter(
                 }
             }
         }
-        val dialog = ShowReasonsDialog.newInstance(mutationReasons, index) { selected: Any? ->
+        val dialog = ShowReasonsDialog.create(mutationReasons, index) { selected: Any? ->
             val reason = selected as Reason
             journalLine.reasonId = reason.id
             modificationListener.onJournalLineModified(
@@ -198,7 +198,7 @@ class ScanningAdapter(
         }
     }
 
-    private fun bindReason(holder: ScanningHolder, reason: Reason) {
+    private fun bindReason(holder: ScanningHolder, reason: Reason?) {
         val textView: TextView = holder.reasonView
         textView.visibility = View.VISIBLE
         textView.maxLines = 1
@@ -209,7 +209,7 @@ class ScanningAdapter(
             ContextCompat.getDrawable(textView.context, R.drawable.ic_chevron_right_black_24dp),
             null
         )
-        textView.text = reason.toString()
+        textView.text = reason?.toString()
     }
 
     fun setMutationReasons(mutationReasons: List<Reason>) {

@@ -66,6 +66,7 @@ import com.ellavio.mstock.journal.model.JournalLine;
 import com.ellavio.mstock.journal.model.JournalRequest;
 import com.ellavio.mstock.location_list.model.Location;
 import com.ellavio.mstock.mutation_reasons.model.ReasonRequest;
+import com.ellavio.mstock.pending_articles.fragment.PendingArticlesFragment;
 import com.ellavio.mstock.qr_scanning.fragment.QRScanningFragment;
 import com.ellavio.mstock.scan_articles.adapter.ScanningAdapter;
 import com.ellavio.mstock.scan_articles.interfaces.OnListModificationListener;
@@ -271,6 +272,12 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
         } else if (item.getItemId() == R.id.action_stock_update) {
             loadJournal();
             return true;
+        } else if (item.getItemId() == R.id.action_pending_articles) {
+            requireActivity().getSupportFragmentManager().beginTransaction()
+                    .replace(R.id.content, PendingArticlesFragment.newInstance(location, journal))
+                    .addToBackStack(null)
+                    .commit();
+            return true;
         }
         return super.onOptionsItemSelected(item);
     }
@@ -297,7 +304,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
 
     @Override
     public void onCompleteSuccess(Location location) {
-        analyticsManager.logEvent(EventName.COMPLETE_SCANNING, Value.SUCCESS);
+        analyticsManager.logEventWithValue(EventName.COMPLETE_SCANNING, Value.SUCCESS);
         listener.onLocationLongClicked(location);
     }
 
@@ -572,7 +579,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
             savePurchaseLines(journalLines);
         } else {
             listener.onLocationClicked(location);
-            analyticsManager.logEvent(EventName.SAVE_SCANNED_ITEMS, Value.SUCCESS);
+            analyticsManager.logEventWithValue(EventName.SAVE_SCANNED_ITEMS, Value.SUCCESS);
         }
     }
 
@@ -594,13 +601,13 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
             saveCountedLines(journalLines);
             refreshAfterSave();
         }
-        analyticsManager.logEvent(EventName.SAVE_SCANNED_ITEMS, Value.FAILURE);
+        analyticsManager.logEventWithValue(EventName.SAVE_SCANNED_ITEMS, Value.FAILURE);
     }
 
     private void refreshAfterSave() {
         if (pendingSave) {
             pendingSave = false;
-            presenter.updateLocation(location);
+            presenter.clearLocationLines(location);
             listener.onLocationClicked(location);
         }
     }
@@ -838,7 +845,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
         if(resp != null){
             dismissProgressDialog();
             listener.onLocationClicked(location);
-            analyticsManager.logEvent(EventName.SAVE_SCANNED_ITEMS, Value.SUCCESS);
+            analyticsManager.logEventWithValue(EventName.SAVE_SCANNED_ITEMS, Value.SUCCESS);
         }
     }
     private void onScanSaved(Boolean resp) {
@@ -881,7 +888,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
             List<JournalLine> lines = new LinkedList<>();
             lines.addAll(journalLines);
             for (JournalLine jl : this.journalLines) {
-                if (!KotlinUtils.instance.hasSameItemAndLocation(jl, lines))
+                if (!KotlinUtils.INSTANCE.hasSameItemAndLocation(jl, lines))
                     lines.add(jl);
             }
 
@@ -922,7 +929,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
                     onScanFailure(EventName.SCAN_ARTICLE);
                     hideScanPanel();
                 }else {
-                    analyticsManager.logEvent(EventName.SEARCH_ARTICLE, Value.FAILURE);
+                    analyticsManager.logEventWithValue(EventName.SEARCH_ARTICLE, Value.FAILURE);
                 }
             }
         } else {
@@ -955,7 +962,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
             line.setItemCode(selectedArticle.getCode());
             line.setDescription(selectedArticle.getName());
             line.setItemId(selectedArticle.getId());
-            if (versionUtils.isNewVersion()) {
+            if (versionUtils.isRcxVersionAtLeast8_2_1()) {
                 if (getJournalType() == Journal.Type.INVENTORY) {
                     line.set$type(JournalLine.JournalModelTypeNew.Companion.journalTypeOf(Journal.Type.INVENTORY));
                 } else if (getJournalType() == Journal.Type.MUTATION) {
@@ -1055,8 +1062,8 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
         }
 
         int lineIndex;
-        if(KotlinUtils.instance.hasSameItemCode(addedLine, journalLines)) {
-            lineIndex = KotlinUtils.instance.indexOfItemCode(addedLine, journalLines);
+        if(KotlinUtils.INSTANCE.hasSameItemCode(addedLine, journalLines)) {
+            lineIndex = KotlinUtils.INSTANCE.indexOfItemCode(addedLine, journalLines);
             increased = journalLines.get(lineIndex);
         } else {
             lineIndex = journalLines.size();
@@ -1095,8 +1102,8 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
         JournalLine increased = null;
         int counted;
         int lineIndex;
-        if(KotlinUtils.instance.hasSameItemCode(addedLine, journalLines)) {
-            lineIndex = KotlinUtils.instance.indexOfItemCode(addedLine, journalLines);
+        if(KotlinUtils.INSTANCE.hasSameItemCode(addedLine, journalLines)) {
+            lineIndex = KotlinUtils.INSTANCE.indexOfItemCode(addedLine, journalLines);
             increased = journalLines.get(lineIndex);
         } else {
             lineIndex = journalLines.size();
@@ -1377,7 +1384,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
     }
 
     private void onSuggestionClicked(AdapterView<?> parent, View view, int position, long id) {
-        analyticsManager.logEvent(EventName.SEARCH_ARTICLE, Value.SUCCESS);
+        analyticsManager.logEventWithValue(EventName.SEARCH_ARTICLE, Value.SUCCESS);
         isSearching = true;
         refocusInput();
         selectArticle((Articles) articleAdapter.getItem(position), lastTypedText);
@@ -1394,7 +1401,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
             addedLine.setDescription(selectedArticle.getName());
             addedLine.setItemId(selectedArticle.getId());
 
-            if (versionUtils.isNewVersion()) {
+            if (versionUtils.isRcxVersionAtLeast8_2_1()) {
                 addedLine.set$type(JournalLine.JournalModelTypeNew.Companion.journalTypeOf(Journal.Type.PURCHASE));
             } else
                 addedLine.set$type(JournalLine.JournalModelType.Companion.journalTypeOf(Journal.Type.PURCHASE));

@@ -182,7 +182,7 @@ public class ScanningPresenter implements BasePresenter, IScanQRListener{
 				view.onCompleteSuccess(location);
 			}
 		} else if(journal.getType() == Journal.Type.PURCHASE){
-			view.onLocationChanged(location);
+			view.syncJournal(location);
 		} else {
 			view.onCompleteSuccess(location);
 		}

@@ -18,71 +18,71 @@ import java.util.List;
  * a method here first.
  */
 public interface ScanningView extends BaseScannerView {
-    void showSelectedLocation(Location location);
+    void syncJournal(Location location);
 
     Location getLocation();
-
-    int getListPosition();
-
-    void showJournalLine(JournalLine journalLineToUpdate);
 
     /**
      * The list is untyped, so implementations must cast each element themselves.
      */
-    void showJournalLines(List journalLines, OnListModificationListener onListModificationListener);
+    void setupList(List journalLines, OnListModificationListener onListModificationListener);
 
-    void clearInput();
+    void refocusInput();
 
-    void removeJournalLine(JournalLine journalLine);
+    void setupMenu(Menu menu, MenuInflater inflater);
 
-    void createMenu(Menu menu, MenuInflater inflater);
+    void reloadAfterSave();
 
-    void showEmptyState();
+    void showConfirmDialog(IConfirmationListener listener);
 
-    void hideEmptyState();
-
-    void clearList();
-
-    void showSave();
-
-    void showConfirmation(IConfirmationListener listener);
-
-    void showDiscardDialog();
+    void onCompleteRequested();
 
     void showProgress();
 
-    int getScannedCount();
+    int getSavedCount();
 
     void hideProgress();
 
-    void setLocation(Location l);
-
-    void resetInput();
-
-    void showSuccess();
-
-    boolean hasUnsavedChanges();
-
-    void updateList();
-
-    void finishScreen();
-
-    void disableScanner();
-
-    void showError(String error);
+    void hideScanFragment();
 
     Journal getJournal();
 
-    void enableSave();
 
-    void hideSaveButton();
+    void setTitle(String title);
 
+    void onScanReceived(String scannedCode);
 
-    void setTitle(int stringResId);
+    void setupViews();
 
-    String getScannedCode();
+    void setCount(int count);
 
-    void setCode(String code);
+    void registerKeyboardListener();
 
-    void onScanned(String scannedCode);
+    void scheduleLineSave(JournalLine journalLine);
+
+    void saveLine(JournalLine journalLine);
+
+    void searchStock(String name);
+
+    void showNoItemsError();
+
+    void onScannerClosed();
+
+    void showScanFragment();
+
+    boolean isScanVisible();
+
+    void showScanView();
+
+    int getItemCount();
+
+    void showResetDialog();
+
+    void onCompleteSuccess(Location location);
+
+    String getEmpId();
+
+    void showNotFound();
+
+    void showLocationMessage();
 }

@@ -85,8 +85,8 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
     }
 
     /**
-     * Both values are kept in plain fields. clearScanState reads their ids and the getters return
-     * them.
+     * Both values are kept in plain fields. markLocationScanned reads their ids and the getters
+     * return them.
      */
     public static ScanSummaryFragment newInstance(Location location, Journal journal) {
         ScanSummaryFragment fragment = new ScanSummaryFragment();
@@ -121,13 +121,13 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
     }
 
     @Override
-    public void showCompletedStatus() {
+    public void showCompletedState() {
         sectionSubmit.setVisibility(View.GONE);
         progressView.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void showProgress2() {
+    public void showLoading() {
         // Nothing is submitted until the dialog is confirmed. onSubmitConfirmed then hides
         // progress and notifies the presenter.
         Helper.showMessageDialog(getContext(), getString(R.string.confirm_submit_title), getString(R.string.submission_confirmation), this::onSubmitConfirmed);
@@ -154,7 +154,7 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        presenter.initView();
+        presenter.updateView();
     }
 
     /**
@@ -166,7 +166,7 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
     }
 
     @Override
-    public void setInventoryTitle(String inventoryTitle) {
+    public void showInventoryTitle(String inventoryTitle) {
         messageText.setText(inventoryTitle);
         messageView.setVisibility(View.VISIBLE);
     }
@@ -191,7 +191,7 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
      * through locationDao.
      */
     @Override
-    public void clearScanState() {
+    public void markLocationScanned() {
         showProgress();
         String employeeId = SessionManager.getInstance().getEmployee().getId();
         String journalId = journal.getId();
@@ -203,7 +203,7 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
         // location "L3" give "E1J2L3".
         location.setColumnId(employeeId + journalId + locationId);
         locationDao.update(location);
-        analyticsManager.logEvent(EventName.SUBMIT_SUMMARY, Value.SUCCESS);
+        analyticsManager.logEventWithValue(EventName.SUBMIT_SUMMARY, Value.SUCCESS);
     }
 
     @Override
@@ -212,7 +212,7 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
     }
 
     @Override
-    public void setLocationTitle(String locationTitle) {
+    public void setWarehouseName(String locationTitle) {
         headerText.setText(locationTitle);
     }
 
@@ -222,13 +222,13 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
     }
 
     @Override
-    public void focusScanInput() {
+    public void reloadSummary() {
         interactionListener.onLocationSelected(location);
     }
 
     @Override
-    public void showMessage(String content) {
-        presenter.handleScan(content);
+    public void displayMessage(String content) {
+        presenter.onScanned(content);
     }
 
 
@@ -238,7 +238,7 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
     }
 
     @Override
-    public void refreshList() {
+    public void onLinesLoaded() {
         edtLocationText.requestFocus();
 
         // Focus is taken now and cleared 500 ms later on the UI thread.
@@ -263,7 +263,7 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
     }
 
     @Override
-    public void showScanner() {
+    public void onPaused() {
         // A refresh interval of 0 limits the field to numeric input. Any other value allows text.
         edtLocationText.setInputType(config.getRefreshInterval() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
     }
@@ -286,7 +286,7 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
     }
 
     @Override
-    public void clearInput() {
+    public void onScanReceived() {
         edtLocationText.setText("");
         edtLocationText.requestFocus();
     }
@@ -297,7 +297,7 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
     }
 
     @Override
-    public void showEmptyState() {
+    public void showMissingLocation() {
         Helper.showToast(getContext(), getString(R.string.error_no_lines_for_location));
     }
 
@@ -308,7 +308,7 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
 
     /**
      * Header and footer are inflated without attaching them and reach the list only in
-     * showJournalLines. Their text fields therefore exist before any lines are shown.
+     * setJournalLines. Their text fields therefore exist before any lines are shown.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -329,7 +329,7 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
     }
 
     @Override
-    public void showInProgressStatus() {
+    public void showPendingState() {
         sectionSubmit.setVisibility(View.VISIBLE);
         progressView.setVisibility(View.GONE);
         // The submit click is wired only when the in-progress status is shown.
@@ -344,7 +344,7 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
     }
 
     @Override
-    public void showJournalLines(List lines) {
+    public void setJournalLines(List lines) {
         // Each call builds a new adapter. The footer totals come from it, so lines scanned as 2
         // and 3 show 5.
         ScanSummaryAdapter adapter = new ScanSummaryAdapter(lines, this::onLineSelected);
@@ -363,7 +363,7 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
     @Override
     public void onPause() {
         // The presenter is notified before super.onPause runs.
-        presenter.onDestroy();
+        presenter.resetViews();
         super.onPause();
     }
 }

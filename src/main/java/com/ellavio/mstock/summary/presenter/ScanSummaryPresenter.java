@@ -111,13 +111,13 @@ public class ScanSummaryPresenter implements BasePresenter, IScanQRListener {
     }
 
     public void bindListeners() {
-        view.setPresenter(this);
-        view.setScanQRListener(this);
+        view.setScanListener(this);
+        view.registerScanListener(this);
     }
 
     public void resetViews() {
-        view.clearScanInput();
-        view.resetScanState();
+        view.removeScanListeners();
+        view.hideScanner();
 
     }
 

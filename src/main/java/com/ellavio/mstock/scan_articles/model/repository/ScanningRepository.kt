@@ -4,6 +4,7 @@ import androidx.paging.Pager
 import androidx.paging.PagingConfig
 import com.ellavio.mstock.di.retrofit.network.NetworkApi
 import com.ellavio.mstock.di.retrofit.network.NetworkRequest
+import com.ellavio.mstock.di.retrofit.network.NetworkResponse
 import com.ellavio.mstock.engines.networkengines.GenericJournalLineResult
 import com.ellavio.mstock.engines.networkengines.criteria.JournalLineListRequestCriteria
 import com.ellavio.mstock.journal.model.JournalRequest
@@ -26,16 +27,16 @@ class ScanningRepository(
      * Stock counts come from the warehouse list endpoint, so the result type is
      * LocationListResult.
      */
-    suspend fun getArticleStockCount(request: JournalRequest): LocationListResult {
+    suspend fun getArticleStockCount(request: JournalRequest): NetworkResponse<LocationListResult> {
         return apiCall { networkApi.listWarehouses(request) }
     }
 
-    suspend fun getJournalLine(request: JournalRequest): JournalLinesResponse {
+    suspend fun getJournalLine(request: JournalRequest): NetworkResponse<JournalLinesResponse> {
         return apiCall { networkApi.findJournalLines(request) }
     }
 
 
-    suspend fun getMobileStockArticles(request: MobileStockListRequest): MobileStockArticlesResponse {
+    suspend fun getMobileStockArticles(request: MobileStockListRequest): NetworkResponse<MobileStockArticlesResponse> {
         return apiCall { networkApi.listMobileStockArticles(request) }
     }
 
@@ -55,20 +56,20 @@ class ScanningRepository(
     ).flow
 
 
-    suspend fun getReasons(request: ReasonRequest): ReasonResultList {
+    suspend fun getReasons(request: ReasonRequest): NetworkResponse<ReasonResultList> {
         return apiCall { networkApi.findReasons(request) }
     }
 
 
-    suspend fun getTotalJournals(request: JournalRequest): JournalResult {
+    suspend fun getTotalJournals(request: JournalRequest): NetworkResponse<JournalResult> {
         return apiCall { networkApi.listJournals(request) }
     }
 
-    suspend fun saveJournal(request: JournalRequest): GenericJournalLineResult {
+    suspend fun saveJournal(request: JournalRequest): NetworkResponse<GenericJournalLineResult> {
         return apiCall { networkApi.saveJournal(request) }
     }
 
-    suspend fun saveJournalLines(request: JournalRequest): GenericJournalLineResult {
+    suspend fun saveJournalLines(request: JournalRequest): NetworkResponse<GenericJournalLineResult> {
         return apiCall { networkApi.saveJournalLines(request) }
     }
 
