@@ -50,14 +50,14 @@ class PendingArticlesAdapter :
 
     object PendingArticlesDiffUtilCallback : DiffUtil.ItemCallback<JournalLine>() {
         override fun areItemsTheSame(oldItem: JournalLine, newItem: JournalLine): Boolean {
-            return oldItem == newItem
+            return oldItem.id == newItem.id
         }
 
         override fun areContentsTheSame(
             oldItem: JournalLine,
             newItem: JournalLine
         ): Boolean =
-            oldItem.id == newItem.id
+            oldItem == newItem
     }
 
     override fun onBindViewHolder(

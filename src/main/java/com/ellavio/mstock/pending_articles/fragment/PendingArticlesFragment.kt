@@ -34,6 +34,25 @@ class PendingArticlesFragment : Hilt_PendingArticlesFragment() {
         var savedCount: Int = 0
             private set
         var savedIndex: Int = 0
+
+        /**
+         * The "JOURNAL" and "LOCATION" keys written here must match the ones read back in onCreate.
+         */
+        @JvmStatic
+        fun newInstance(location: Location, journal: Journal) = PendingArticlesFragment().apply {
+            arguments = Bundle().apply {
+                putSerializable("JOURNAL", journal)
+                putSerializable("LOCATION", location)
+            }
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        journal = requireArguments().getSerializable("JOURNAL") as Journal
+        location = requireArguments().getSerializable("LOCATION") as Location
+        // Index of the last page of 100 lines, after which the paging source asks for no more
+        savedCount = journal.lineCount / 100
     }
 
     /**
@@ -64,7 +83,7 @@ class PendingArticlesFragment : Hilt_PendingArticlesFragment() {
             scanningViewModel.getJournalLinesPaged(
                 location,
                 JournalRequest(),
-                JournalLineListRequestCriteria().apply { journalId = journal.id },
+                JournalLineListRequestCriteria().apply { setJournalId(journal.id) },
                 PagingRequest().also { it.pageSize = 100 }
             ).collect {
                 pendingArticlesAdapter.submitData(it)

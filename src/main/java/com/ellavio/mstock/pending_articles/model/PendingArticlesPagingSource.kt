@@ -26,7 +26,7 @@ class  PendingArticlesPagingSource(
     override suspend fun load(params: LoadParams<Int>): LoadResult<Int, JournalLine> {
         return try {
             // Without a key, resume from the page index saved by the fragment
-            var  setCurrentPage = params.key ?: PendingArticlesFragment.getSavedIndex()
+            var  setCurrentPage = params.key ?: PendingArticlesFragment.savedIndex
             // The page index is written into the shared request right before the call, so each
             // request carries the page being loaded.
             pagingRequest.pageIndex = setCurrentPage
@@ -45,13 +45,13 @@ class  PendingArticlesPagingSource(
             journalLinesResp.addAll(journals)
             // If the keyless start page yields no matching lines, the saved index advances. For
             // example, saved index 3 comes back empty, so the next keyless load starts at 4.
-            if(setCurrentPage == PendingArticlesFragment.getSavedIndex() && journalLinesResp.isEmpty())
-                PendingArticlesFragment.setSavedIndex(PendingArticlesFragment.getSavedIndex() + 1)
+            if(setCurrentPage == PendingArticlesFragment.savedIndex && journalLinesResp.isEmpty())
+                PendingArticlesFragment.savedIndex = PendingArticlesFragment.savedIndex + 1
             // Page 0 has no previous key, and the page equal to the saved count has no next key.
             LoadResult.Page(
                 data = journalLinesResp,
                 prevKey = if (setCurrentPage == 0) null else setCurrentPage - 1,
-                nextKey = if (setCurrentPage == PendingArticlesFragment.getSavedCount()) null else setCurrentPage + 1
+                nextKey = if (setCurrentPage == PendingArticlesFragment.savedCount) null else setCurrentPage + 1
             )
         } catch (e: Exception) {
             // Any exception, including network failures, becomes an error result instead of
