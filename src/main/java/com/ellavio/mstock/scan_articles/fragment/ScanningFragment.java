@@ -777,20 +777,20 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
     }
 
     private void observeViewModel() {
-        viewModel.getTotalJournals().observe(getViewLifecycleOwner(),this::onLinesLoaded);
+        viewModel.getTotalJournals().observe(getViewLifecycleOwner(),lines -> onLinesLoaded((List) lines));
         viewModel.getFlag().observe(getViewLifecycleOwner(),this::onLoadingFinished);
         viewModel.getMessage().observe(getViewLifecycleOwner(),this::showErrorMessage);
         viewModel.getResId().observe(getViewLifecycleOwner(),this::showMessageRes);
-        viewModel.getSavedJournalLines().observe(getViewLifecycleOwner(),this::onPurchaseSaved);
+        viewModel.getSavedJournalLines().observe(getViewLifecycleOwner(),saved -> onPurchaseSaved((Boolean) saved));
         viewModel.getAddJournalLinesPurchaseResult().observe(getViewLifecycleOwner(),this::onSaveResult);
         viewModel.getAddJournalLinesResult().observe(getViewLifecycleOwner(),this::onScanSaved);
-        viewModel.getSavedJournal().observe(getViewLifecycleOwner(),this::onJournalLoaded);
-        viewModel.getAllJournalLines().observe(getViewLifecycleOwner(),this::saveJournal);
-        viewModel.getReasons().observe(getViewLifecycleOwner(),this::showItems);
+        viewModel.getSavedJournal().observe(getViewLifecycleOwner(),saved -> onJournalLoaded((Journal) saved));
+        viewModel.getAllJournalLines().observe(getViewLifecycleOwner(),lines -> saveJournal((List<JournalLine>) lines));
+        viewModel.getReasons().observe(getViewLifecycleOwner(),items -> showItems((List) items));
         viewModel.getArticleStockCount().observe(getViewLifecycleOwner(),this::onCountChanged);
-        viewModel.getMobileStockArticles().observe(getViewLifecycleOwner(),this::onArticlesFound);
-        viewModel.getJournalLine().observe(getViewLifecycleOwner(),this::onLineFound);
-        viewModel.getJournalLineById().observe(getViewLifecycleOwner(),this::onNewLineAdded);
+        viewModel.getMobileStockArticles().observe(getViewLifecycleOwner(),articles -> onArticlesFound((List<Articles>) articles));
+        viewModel.getJournalLine().observe(getViewLifecycleOwner(),lines -> onLineFound((List<JournalLine>) lines));
+        viewModel.getJournalLineById().observe(getViewLifecycleOwner(),lines -> onNewLineAdded((List<JournalLine>) lines));
 
     }
 
@@ -799,7 +799,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
     private void onLinesLoaded(List journalLines) {
         setTitle(getLocation().getCode());
         setupViews();
-        setupList(journalLines, (JournalLine item, Boolean urgent) -> {
+        setupList(journalLines, (JournalLine item, boolean urgent) -> {
             if (item != null) {
                 presenter.saveJournalLine(item, false);
                 if (item.getId() != null && getJournal().getType() != Journal.Type.PURCHASE) {
