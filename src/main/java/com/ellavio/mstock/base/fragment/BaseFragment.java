@@ -120,7 +120,7 @@ public abstract class BaseFragment extends Fragment implements INavDrawerListene
         snackbarHelper.showSnackbar(text, actionHandler);
     }
 
-    private void showProgressDialog() {
+    protected void showProgressDialog() {
         progressDialog.show();
     }
 
