@@ -964,19 +964,19 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
             line.setItemId(selectedArticle.getId());
             if (versionUtils.isRcxVersionAtLeast8_2_1()) {
                 if (getJournalType() == Journal.Type.INVENTORY) {
-                    line.set$type(JournalLine.JournalModelTypeNew.Companion.journalTypeOf(Journal.Type.INVENTORY));
+                    line.set$type(JournalLine.JournalModelTypeNew.Companion.classNameFor(Journal.Type.INVENTORY));
                 } else if (getJournalType() == Journal.Type.MUTATION) {
-                    line.set$type(JournalLine.JournalModelTypeNew.Companion.journalTypeOf(Journal.Type.MUTATION));
+                    line.set$type(JournalLine.JournalModelTypeNew.Companion.classNameFor(Journal.Type.MUTATION));
                 } else if (getJournalType() == Journal.Type.TRANSFER) {
-                    line.set$type(JournalLine.JournalModelTypeNew.Companion.journalTypeOf(Journal.Type.TRANSFER));
+                    line.set$type(JournalLine.JournalModelTypeNew.Companion.classNameFor(Journal.Type.TRANSFER));
                 }
             } else {
                 if (getJournalType() == Journal.Type.INVENTORY) {
-                    line.set$type(JournalLine.JournalModelType.Companion.journalTypeOf(Journal.Type.INVENTORY));
+                    line.set$type(JournalLine.JournalModelType.Companion.classNameFor(Journal.Type.INVENTORY));
                 } else if (getJournalType() == Journal.Type.MUTATION) {
-                    line.set$type(JournalLine.JournalModelType.Companion.journalTypeOf(Journal.Type.MUTATION));
+                    line.set$type(JournalLine.JournalModelType.Companion.classNameFor(Journal.Type.MUTATION));
                 } else if (getJournalType() == Journal.Type.TRANSFER) {
-                    line.set$type(JournalLine.JournalModelType.Companion.journalTypeOf(Journal.Type.TRANSFER));
+                    line.set$type(JournalLine.JournalModelType.Companion.classNameFor(Journal.Type.TRANSFER));
                 }
             }
 
@@ -1402,9 +1402,9 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
             addedLine.setItemId(selectedArticle.getId());
 
             if (versionUtils.isRcxVersionAtLeast8_2_1()) {
-                addedLine.set$type(JournalLine.JournalModelTypeNew.Companion.journalTypeOf(Journal.Type.PURCHASE));
+                addedLine.set$type(JournalLine.JournalModelTypeNew.Companion.classNameFor(Journal.Type.PURCHASE));
             } else
-                addedLine.set$type(JournalLine.JournalModelType.Companion.journalTypeOf(Journal.Type.PURCHASE));
+                addedLine.set$type(JournalLine.JournalModelType.Companion.classNameFor(Journal.Type.PURCHASE));
 
             addedLine.setItemGroupId(selectedArticle.getArticleGroup().getId());
             addedLine.setItemGroupCode(selectedArticle.getArticleGroup().getCode());

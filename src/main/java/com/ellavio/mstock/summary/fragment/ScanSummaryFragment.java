@@ -264,8 +264,8 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
 
     @Override
     public void onPaused() {
-        // A refresh interval of 0 limits the field to numeric input. Any other value allows text.
-        edtLocationText.setInputType(config.getRefreshInterval() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
+        // An AlphaNumKeyboard setting of 0 limits the field to numeric input. Any other value allows text.
+        edtLocationText.setInputType(config.getAlphaNumKeyboard() == 0 ? InputType.TYPE_CLASS_NUMBER : InputType.TYPE_CLASS_TEXT);
     }
 
     @Override
