@@ -4,7 +4,7 @@ package com.ellavio.mstock.utils.enums;
  * The reason types FindReasons filters on, sent as their value.
  */
 public enum ReasonType {
-    ITEM_JOURNAL(1);
+    ITEM_JOURNAL(0);
 
     private final int value;
 
