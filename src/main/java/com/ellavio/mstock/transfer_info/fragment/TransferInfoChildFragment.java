@@ -190,15 +190,15 @@ public class TransferInfoChildFragment extends Hilt_TransferInfoChildFragment im
 
         // Each call attaches new callbacks to the view-model sources before the location request
         // is issued.
-        viewModel.getMessageResource().observe(getViewLifecycleOwner(), (message) -> showToastResource(message));
-        viewModel.getRetryEvent().observe(getViewLifecycleOwner(), (checked) -> onWarehouseChecked(warehouse, checked));
-        viewModel.getErrorMessage().observe(getViewLifecycleOwner(), (error) -> showError(error));
+        viewModel.getResId().observe(getViewLifecycleOwner(), (message) -> showToastResource(message));
+        viewModel.getFlag().observe(getViewLifecycleOwner(), (checked) -> onWarehouseChecked(warehouse, checked));
+        viewModel.getMessage().observe(getViewLifecycleOwner(), (error) -> showError(error));
 
         viewModel.getLocations().observe(getViewLifecycleOwner(), (locations) -> showLocations(locations));
         GetLocationsCriteria criteria = new GetLocationsCriteria();
         // Locations are requested only for the chosen warehouse's id.
         criteria.setWarehouseId(warehouse.getId());
-        viewModel.loadLocations(new JournalRequest().withCriteria(criteria));
+        viewModel.getLocations(new JournalRequest().withCriteria(criteria));
     }
 
     @Override

@@ -64,12 +64,12 @@ import java.util.List;
 public class TransferLineLocationListFragment extends Hilt_TransferLineLocationListFragment
     implements IScanQRListener {
 
-  @BindView Button btnCloseJournal;
-  @BindView EditText edtLocationText;
-  @BindView View empty;
-  @BindView RecyclerView list;
-  @BindView View sectionFooter;
-  @BindView StaticStepperView transfer_stepper;
+  @BindView(R.id.btnCloseJournal) Button btnCloseJournal;
+  @BindView(R.id.edt_location_text) EditText edtLocationText;
+  @BindView(R.id.empty) View empty;
+  @BindView(R.id.list) RecyclerView list;
+  @BindView(R.id.section_footer) View sectionFooter;
+  @BindView(R.id.transfer_stepper) StaticStepperView transfer_stepper;
 
   private TransferLineLocationListAdapter adapter;
   private OnTransferLineFragmentInteractionListener listener;
@@ -213,9 +213,9 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
             false, journal.getId(), SessionManager.getInstance().getEmployee().getId());
     if (count == 0) {
 
-      if (versionUtils.isPermissionCheckEnabled()) {
-        if (versionUtils.isPermissionCheckEnabled()) {
-          if (SessionManager.getInstance().getEmployee().canCloseJournal()) {
+      if (versionUtils.isRcxVersionAtLeast8_1_1()) {
+        if (versionUtils.isRcxVersionAtLeast8_1_1()) {
+          if (SessionManager.getInstance().getEmployee().getAllowToCloseJournals()) {
             btnCloseJournal.setVisibility(View.VISIBLE);
           } else {
             btnCloseJournal.setVisibility(View.GONE);
@@ -409,7 +409,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   private void onLinePlaced(JournalLine line) {
     line.setItemPlaced(true);
     updateCountText();
-    analyticsManager.logEvent(
+    analyticsManager.logEventWithValue(
         EventName.LOCATION_LINES_TRANSFERRED, Value.SUCCESS);
     updateCloseButton();
   }
@@ -498,13 +498,13 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   }
 
   private void onCloseJournalFailed(String message) {
-    analyticsManager.logEvent(EventName.CLOSE_JOURNAL, Value.FAILURE);
+    analyticsManager.logEventWithValue(EventName.CLOSE_JOURNAL, Value.FAILURE);
     Helper.showToast(getContext(), message);
   }
 
   private void onCloseJournalSucceeded(Boolean flag) {
-    analyticsManager.logEvent(EventName.CLOSE_JOURNAL, Value.SUCCESS);
-    listener.onJournalClosed(journal);
+    analyticsManager.logEventWithValue(EventName.CLOSE_JOURNAL, Value.SUCCESS);
+    listener.onJournalSelect(journal);
   }
 
   private void onLineSelected(Object selectedItem) {
@@ -557,7 +557,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
     criteria.setWarehouseId(warehouse.getId());
     criteria.setIncludes(includes);
     startTimeout();
-    viewModel.fetchLocations(new JournalRequest().withCriteria(criteria));
+    viewModel.getLocations(new JournalRequest().withCriteria(criteria));
   }
 
   private void updateLines(List lines) {
@@ -655,8 +655,8 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
         });
     // Same permission rule as updateCloseButton. Without permission checks, the layout's own
     // visibility stays.
-    if (versionUtils.isPermissionCheckEnabled()) {
-      if (versionUtils.isPermissionCheckEnabled() && SessionManager.getInstance().getEmployee().canCloseJournal()) {
+    if (versionUtils.isRcxVersionAtLeast8_1_1()) {
+      if (versionUtils.isRcxVersionAtLeast8_1_1() && SessionManager.getInstance().getEmployee().getAllowToCloseJournals()) {
         btnCloseJournal.setVisibility(View.VISIBLE);
       } else {
         btnCloseJournal.setVisibility(View.GONE);
@@ -666,7 +666,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
 
     btnCloseJournal.setOnClickListener(view1 -> onCloseJournalClick(view1));
     edtLocationText.requestFocus();
-    viewModel.getMessageResId().observe(getViewLifecycleOwner(), integer -> showMessage(integer));
+    viewModel.getResId().observe(getViewLifecycleOwner(), integer -> showMessage(integer));
 
     keyboardUnregistrar =
         KeyboardVisibilityEvent.registerEventListener(
@@ -689,7 +689,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
    */
   @Override
   public void onScanReceived(String searchText) {
-    if (!Config.scannerEnabled) {
+    if (!Config.debugEnabled) {
       return;
     }
     if (searchText != null && searchText.length() > 0 && searchText.trim().length() > 0) {
@@ -786,7 +786,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   @Override
   public boolean onOptionsItemSelected(MenuItem item) {
     if (item.getItemId() == R.id.action_search) {
-      listener.onSearchJournal(journal);
+      listener.onJournalEdit(journal);
       return true;
     }
     return super.onOptionsItemSelected(item);

@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.ellavio.mstock.base.viewmodel.BaseViewModel
 import com.ellavio.mstock.di.retrofit.network.NetworkResponse
+import com.ellavio.mstock.journal.model.Journal
 import com.ellavio.mstock.journal.model.JournalRequest
 import com.ellavio.mstock.location_list.model.Location
 import com.ellavio.mstock.transfer_line_location.model.repository.TransferLineLocationRepository
@@ -23,8 +24,8 @@ class TransferLineLocationViewModel @Inject constructor(
 ) :
     BaseViewModel() {
 
-    private val _journal = MutableLiveData<Location>()
-    val journal: LiveData<Location> = _journal
+    private val _journal = MutableLiveData<Journal>()
+    val journal: LiveData<Journal> = _journal
 
     private val _locations = MutableLiveData<List<Location>>()
     val locations: LiveData<List<Location>> = _locations
