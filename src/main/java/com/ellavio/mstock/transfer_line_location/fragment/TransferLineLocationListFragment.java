@@ -139,8 +139,8 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   /**
    * Rebuilds the location-to-line assignment from the stored lines. The old "-1" location is
    * dropped first, so repeated loads don't stack stale lines on it. A line with no match goes to
-   * the "-1" location and is marked not transferred. Each line is saved, and the closed flag is
-   * read from the DAO before that save.
+   * the "-1" location and is marked not transferred. Each line is saved before the closed flag is
+   * read from the DAO.
    */
   private List assignDestinationLocations(Warehouse warehouse) {
     removeTempLocation();
@@ -154,8 +154,8 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
       line.setDestinationWarehouseLocationId(location.getId());
       line.setDestinationWarehouseLocationCode(location.getCode());
       location.addLine(line);
-      location.setClosed(isLocationEmpty(location));
       saveLine(line);
+      location.setClosed(isLocationEmpty(location));
     }
     List<Location> locationsToShow = filterNonEmptyLocations(warehouse.getLocations());
     return locationsToShow;
