@@ -16,7 +16,7 @@ open class BaseViewModel : ViewModel() {
     val message: LiveData<String> = messageState
     private val resIdState = MutableLiveData<Int>()
     val resId: LiveData<Int> = resIdState
-    protected fun showMessage(message: String) {
+    protected fun showMessage(message: String?) {
         messageState.value = message
     }
 
