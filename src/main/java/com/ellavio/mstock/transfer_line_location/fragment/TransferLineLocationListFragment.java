@@ -64,12 +64,12 @@ import java.util.List;
 public class TransferLineLocationListFragment extends Hilt_TransferLineLocationListFragment
     implements IScanQRListener {
 
-  @BindView Button btnCloseJournal;
-  @BindView EditText edtLocationText;
-  @BindView View empty;
-  @BindView RecyclerView list;
-  @BindView View sectionFooter;
-  @BindView StaticStepperView transfer_stepper;
+  @BindView(R.id.btnCloseJournal) Button btnCloseJournal;
+  @BindView(R.id.edt_location_text) EditText edtLocationText;
+  @BindView(R.id.empty) View empty;
+  @BindView(R.id.list) RecyclerView list;
+  @BindView(R.id.section_footer) View sectionFooter;
+  @BindView(R.id.transfer_stepper) StaticStepperView transfer_stepper;
 
   private TransferLineLocationListAdapter adapter;
   private OnTransferLineFragmentInteractionListener listener;
@@ -139,8 +139,8 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   /**
    * Rebuilds the location-to-line assignment from the stored lines. The old "-1" location is
    * dropped first, so repeated loads don't stack stale lines on it. A line with no match goes to
-   * the "-1" location and is marked not transferred. Each line is saved, and the closed flag is
-   * read from the DAO before that save.
+   * the "-1" location and is marked not transferred. Each line is saved before the closed flag is
+   * read from the DAO.
    */
   private List assignDestinationLocations(Warehouse warehouse) {
     removeTempLocation();
@@ -154,8 +154,8 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
       line.setDestinationWarehouseLocationId(location.getId());
       line.setDestinationWarehouseLocationCode(location.getCode());
       location.addLine(line);
-      location.setClosed(isLocationEmpty(location));
       saveLine(line);
+      location.setClosed(isLocationEmpty(location));
     }
     List<Location> locationsToShow = filterNonEmptyLocations(warehouse.getLocations());
     return locationsToShow;
@@ -213,8 +213,8 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
             false, journal.getId(), SessionManager.getInstance().getEmployee().getId());
     if (count == 0) {
 
-      if (versionUtils.isPermissionCheckEnabled()) {
-        if (versionUtils.isPermissionCheckEnabled()) {
+      if (versionUtils.isRcxVersionAtLeast8_1_1()) {
+        if (versionUtils.isRcxVersionAtLeast8_1_1()) {
           if (SessionManager.getInstance().getEmployee().getAllowToCloseJournals()) {
             btnCloseJournal.setVisibility(View.VISIBLE);
           } else {
@@ -409,7 +409,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   private void onLinePlaced(JournalLine line) {
     line.setItemPlaced(true);
     updateCountText();
-    analyticsManager.logEvent(
+    analyticsManager.logEventWithValue(
         EventName.LOCATION_LINES_TRANSFERRED, Value.SUCCESS);
     updateCloseButton();
   }
@@ -498,12 +498,12 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   }
 
   private void onCloseJournalFailed(String message) {
-    analyticsManager.logEvent(EventName.CLOSE_JOURNAL, Value.FAILURE);
+    analyticsManager.logEventWithValue(EventName.CLOSE_JOURNAL, Value.FAILURE);
     Helper.showToast(getContext(), message);
   }
 
   private void onCloseJournalSucceeded(Boolean flag) {
-    analyticsManager.logEvent(EventName.CLOSE_JOURNAL, Value.SUCCESS);
+    analyticsManager.logEventWithValue(EventName.CLOSE_JOURNAL, Value.SUCCESS);
     listener.onJournalSelect(journal);
   }
 
@@ -557,7 +557,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
     criteria.setWarehouseId(warehouse.getId());
     criteria.setIncludes(includes);
     startTimeout();
-    viewModel.fetchLocations(new JournalRequest().withCriteria(criteria));
+    viewModel.getLocations(new JournalRequest().withCriteria(criteria));
   }
 
   private void updateLines(List lines) {
@@ -655,8 +655,8 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
         });
     // Same permission rule as updateCloseButton. Without permission checks, the layout's own
     // visibility stays.
-    if (versionUtils.isPermissionCheckEnabled()) {
-      if (versionUtils.isPermissionCheckEnabled() && SessionManager.getInstance().getEmployee().getAllowToCloseJournals()) {
+    if (versionUtils.isRcxVersionAtLeast8_1_1()) {
+      if (versionUtils.isRcxVersionAtLeast8_1_1() && SessionManager.getInstance().getEmployee().getAllowToCloseJournals()) {
         btnCloseJournal.setVisibility(View.VISIBLE);
       } else {
         btnCloseJournal.setVisibility(View.GONE);
@@ -666,7 +666,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
 
     btnCloseJournal.setOnClickListener(view1 -> onCloseJournalClick(view1));
     edtLocationText.requestFocus();
-    viewModel.getMessageResId().observe(getViewLifecycleOwner(), integer -> showMessage(integer));
+    viewModel.getResId().observe(getViewLifecycleOwner(), integer -> showMessage(integer));
 
     keyboardUnregistrar =
         KeyboardVisibilityEvent.registerEventListener(
