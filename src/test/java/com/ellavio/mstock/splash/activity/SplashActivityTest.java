@@ -1,5 +1,6 @@
 package com.ellavio.mstock.splash.activity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -12,6 +13,9 @@ import android.os.Looper;
 import androidx.appcompat.app.AlertDialog;
 
 import com.ellavio.mstock.AppHost;
+import com.ellavio.mstock.R;
+import com.ellavio.mstock.configuration.fragment.ConfigFragment;
+import com.ellavio.mstock.login.activity.AuthActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,6 +24,16 @@ import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @Test
+    public void firstRunWithWriteSettingsReachesTheConfigScreen() throws Exception {
+        AppHost.grantWriteSettings(true);
+        Activity front = AppHost.launch();
+
+        assertTrue(front instanceof AuthActivity);
+        assertEquals(ConfigFragment.class, ((AuthActivity) front).getSupportFragmentManager()
+                .findFragmentById(R.id.content).getClass());
+    }
 
     @Test
     public void cancellingTheWriteSettingsDialogFinishesTheSplash() throws Exception {
