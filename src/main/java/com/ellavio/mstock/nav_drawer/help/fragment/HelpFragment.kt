@@ -66,11 +66,11 @@ class HelpFragment : Hilt_HelpFragment() {
             webViewClient = object : WebViewClient() {
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    showProgress()
+                    hideProgress()
                 }
                 override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
                     super.onPageStarted(view, url, favicon)
-                    hideProgress()
+                    showProgress()
                 }
             }
             // Set before the first loadUrl, which happens only after remote config answers.
