@@ -120,7 +120,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         public void onTextChanged(CharSequence s, int start, int before, int count) {
             if (!scanActive) {
                 handler.removeCallbacks(hideKeyboardRunnable);
-                Helper.onSearchTextChanged(getContext(), binding.searchInput, s);
+                Helper.updateClearButton(getContext(), binding.searchInput, s);
             }
         }
 
@@ -134,7 +134,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         public void afterTextChanged(Editable value) {
             if (!value.toString().isEmpty()) {
                 List queried = KotlinUtils.INSTANCE.filterByName(locations, value.toString());
-                adapter.updateItems(queried);
+                adapter.setLocations(queried);
                 if (queried.isEmpty()) {
                     analyticsManager.logEventWithValue(EventName.SEARCH_STOCK_IN_LOCATION, Value.FAILURE);
                 } else {
@@ -143,7 +143,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
                 handler.postDelayed(hideKeyboardRunnable, 1000);
             } else {
                 handler.removeCallbacks(hideKeyboardRunnable);
-                adapter.updateItems(locations);
+                adapter.setLocations(locations);
             }
         }
     };
@@ -189,7 +189,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
                         boolean valid = value != null;
                         if (valid) {
                             List queried = KotlinUtils.INSTANCE.filterByName(locations, value);
-                            adapter.updateItems(queried);
+                            adapter.setLocations(queried);
                             if (queried.isEmpty()) {
                                 analyticsManager.logEventWithValue(EventName.SEARCH_STOCK_IN_LOCATION, Value.FAILURE);
                             } else {
@@ -200,7 +200,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
                         } else {
                             handler.removeCallbacks(hideKeyboardRunnable);
-                            adapter.updateItems(locations);
+                            adapter.setLocations(locations);
                             scanInProgress = false;
                         }
                     }
@@ -241,7 +241,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     private boolean onScanKeyEnter(IScanQRListener listener, View view, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN) {
-            if (Helper.isNotEmpty(binding.searchInput.getText())) {
+            if (Helper.hasText(binding.searchInput.getText())) {
                 listener.onScanReceived(binding.searchInput.getText().toString());
             }
             return true;
@@ -278,7 +278,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         binding.clearButton.setOnClickListener(v -> onClearClick(v));
         observeViewModel();
         resetInput();
-        Helper.configureActivity(requireActivity());
+        Helper.enableDataWedge(requireActivity());
     }
 
     @Override
@@ -308,7 +308,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
             viewModel.getJournalLines().observe(getViewLifecycleOwner(), lines -> appendLocationsAndSave(linkedExistingLocations, location, lines));
             JournalRequest request = new JournalRequest().withCriteria(criteria);
-            viewModel.loadJournalLines(request);
+            viewModel.getJournalLines(request);
         } else {
             journal.setValidated(false);
             saveJournal(linkedExistingLocations, location);
@@ -345,7 +345,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     @Override
-    public boolean isBottomSheet() {
+    public boolean isProgressBlocking() {
         return true;
     }
 
@@ -355,7 +355,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     @Override
-    public void clearScanListener() {
+    public void removeScanListeners() {
         binding.searchInput.setOnKeyListener(null);
     }
 
@@ -373,7 +373,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
 
     @Override
     public void showNotFound() {
-        Helper.showAlertDialog(getActivity(), getString(R.string.global_Error), getString(R.string.global_not_found_message),
+        Helper.showAlertWithListener(getActivity(), getString(R.string.global_Error), getString(R.string.global_not_found_message),
                 (dialog, which) -> onConfirmDialogClick(dialog, which));
     }
 
@@ -395,7 +395,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         if (detected != null) {
             showLocationDetails(detected);
         } else {
-            Helper.showAlertDialog(getActivity(), getString(R.string.global_Error), getString(R.string.global_not_found_message),
+            Helper.showAlertWithListener(getActivity(), getString(R.string.global_Error), getString(R.string.global_not_found_message),
                     (dialog, which) -> onNotFoundDismiss(dialog, which));
         }
     }
