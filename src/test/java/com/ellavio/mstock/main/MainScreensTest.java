@@ -1,0 +1,244 @@
+package com.ellavio.mstock.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.room.Room;
+import androidx.viewpager.widget.ViewPager;
+
+import com.ellavio.mstock.AppHost;
+import com.ellavio.mstock.R;
+import com.ellavio.mstock.di.room.db.AppDatabase;
+import com.ellavio.mstock.journal.activity.JournalActivity;
+import com.ellavio.mstock.login.activity.AuthActivity;
+import com.ellavio.mstock.main.activity.MainActivity;
+import com.google.android.material.navigation.NavigationView;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.squareup.picasso.PicassoProvider;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.Duration;
+import java.util.Calendar;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+import server.StockServer;
+
+/**
+ * The home screen, its drawer and the screens the drawer opens, each reached as a user does: the
+ * app starts from its launcher, is pointed at the stand-in server, and anna logs in.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreensTest {
+
+    private StockServer server;
+    private MainActivity main;
+
+    @Before
+    public void signIn() throws Exception {
+        server = StockServer.start(0);
+        AppHost.grantWriteSettings(true);
+        // The device creates the manifest's providers at start; Robolectric leaves that to the host.
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.ellavio.mstock.com.squareup.picasso");
+        ConnectivityManager connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities internet = ShadowNetworkCapabilities.newInstance();
+        shadowOf(internet).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.getActiveNetwork(), internet);
+        Activity auth = AppHost.launch();
+        type(auth, R.id.edtWebserviceUrl, server.baseUrl);
+        type(auth, R.id.edtWebservicePassword, "shop1-secret");
+        type(auth, R.id.edtWebShopId, "shop1");
+        auth.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> auth.findViewById(R.id.btn_login) != null);
+        type(auth, R.id.edt_user_name, "anna");
+        type(auth, R.id.edt_password, "anna123");
+        auth.findViewById(R.id.btn_login).performClick();
+        waitFor(auth::isFinishing);
+        main = (MainActivity) AppHost.follow(auth);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void homeShowsTheServersCountsAndOpensInventoryJournalsOnceTheTourIsDone() throws Exception {
+        JsonObject summary = post("GetJournalsSummary").getAsJsonObject("result").getAsJsonObject("journalsSummary");
+        RecyclerView cards = waitForView(R.id.rv_home);
+        String[] keys = {"inventory", "transfer", "purchase", "mutation"};
+        for (int i = 0; i < keys.length; i++) {
+            TextView count = cards.getChildAt(i).findViewById(R.id.title_view);
+            assertEquals(keys[i], summary.getAsJsonObject(keys[i] + "JournalSummary").get("count").getAsString(),
+                    count.getText().toString());
+        }
+
+        // The first-run tour prompts each card; a tap opens nothing until it is over.
+        View inventory = cards.getChildAt(0).findViewById(R.id.container);
+        inventory.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        inventory.performClick();
+        assertTrue(main.isFinishing());
+        Activity journals = AppHost.follow(main);
+        assertTrue(journals instanceof JournalActivity);
+        assertEquals(3, journals.getIntent().getIntExtra("JOURNAL_TYPE", -1));
+    }
+
+    @Test
+    public void drawerLogsOutAfterConfirmationBackToLogin() throws Exception {
+        drawer(R.id.nav_exit);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        Activity auth = AppHost.follow(main);
+        assertTrue(auth instanceof AuthActivity);
+        assertTrue(auth.findViewById(R.id.btn_login).isShown());
+    }
+
+    @Test
+    public void dutchIsAppliedToTheSettingsAndStored() throws Exception {
+        drawer(R.id.nav_settings);
+        assertEquals("Settings", main.getSupportActionBar().getTitle());
+        main.findViewById(R.id.section_language_settings).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView languages = main.findViewById(R.id.list_language_options);
+        shadowOf(languages).performItemClick(1);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals("Instellingen", main.getSupportActionBar().getTitle());
+        assertEquals("Nederlands", ((TextView) main.findViewById(R.id.txt_selected_lang)).getText().toString());
+        assertEquals("nl", storedConfig().getBranchCode());
+    }
+
+    @Test
+    public void chosenDimTimeoutDimsTheScreenAfterThatIdleTime() throws Exception {
+        drawer(R.id.nav_settings);
+        main.findViewById(R.id.section_dim_display).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView timeouts = main.findViewById(R.id.list_timeout_options);
+        shadowOf(timeouts).performItemClick(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, storedConfig().getScreenTimeout());
+
+        main.onUserInteraction();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14));
+        assertTrue(main.getWindow().getAttributes().screenBrightness > 0f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(0f, main.getWindow().getAttributes().screenBrightness, 0f);
+    }
+
+    @Test
+    public void soundToggleIsStored() throws Exception {
+        drawer(R.id.nav_settings);
+        main.findViewById(R.id.layout_sound).performClick();
+        assertEquals(0, storedConfig().getSound());
+        main.findViewById(R.id.layout_sound).performClick();
+        assertEquals(1, storedConfig().getSound());
+    }
+
+    @Test
+    public void aboutShowsTheVersionAndNoUpdateWithoutPlay() throws Exception {
+        drawer(R.id.nav_about_us);
+        assertEquals("Version 3.0.0 (21)", ((TextView) main.findViewById(R.id.txt_about_appdesc)).getText().toString());
+        assertTrue(((TextView) main.findViewById(R.id.txt_about_copyright)).getText().toString()
+                .contains(String.valueOf(Calendar.getInstance().get(Calendar.YEAR))));
+        assertFalse(main.findViewById(R.id.txt_update_button).isShown());
+    }
+
+    /** The phone is set to French, so the app starts in French. */
+    @Test
+    @Config(qualifiers = "fr")
+    public void helpLoadsTheManualOfTheAppLanguage() throws Exception {
+        drawer(R.id.nav_help);
+        WebView manual = main.findViewById(R.id.webView);
+        assertEquals("https://manual.example.com/mstock/fr/", shadowOf(manual).getLastLoadedUrl());
+    }
+
+    @Test
+    public void tourPagesThroughSixSlidesIsMarkedPresentedAndClosesLikeBack() throws Exception {
+        drawer(R.id.nav_app_tour);
+        ViewPager pager = main.findViewById(R.id.pager);
+        assertEquals(6, pager.getAdapter().getCount());
+        for (int page = 1; page < 6; page++) {
+            pager.setCurrentItem(page);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, storedConfig().getAppTourStatus());
+
+        main.findViewById(R.id.btn_action).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(main.findViewById(R.id.pager));
+    }
+
+    private void drawer(int item) {
+        NavigationView navigation = main.findViewById(R.id.nv_drawer);
+        navigation.getMenu().performIdentifierAction(item, 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private <T extends View> T waitForView(int id) throws InterruptedException {
+        waitFor(() -> main.findViewById(id) != null && main.findViewById(id).isShown());
+        return main.findViewById(id);
+    }
+
+    /** Runs the main looper until the condition holds; the server answers on other threads. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static com.ellavio.mstock.configuration.model.Config storedConfig() {
+        AppDatabase database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "mstock.db")
+                .allowMainThreadQueries().build();
+        try {
+            return database.configDao().getConfig();
+        } finally {
+            database.close();
+        }
+    }
+
+    private JsonObject post(String call) throws Exception {
+        String body = "{\"Context\":{\"ShopId\":\"shop1\",\"Password\":\"shop1-secret\"}}";
+        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+                URI.create(server.baseUrl + "/General/" + call)).POST(HttpRequest.BodyPublishers.ofString(body)).build(),
+                HttpResponse.BodyHandlers.ofString());
+        return JsonParser.parseString(answer.body()).getAsJsonObject();
+    }
+}
