@@ -3,8 +3,7 @@ package com.ellavio.mstock.di.utils
 import android.content.Context
 
 /**
- * Keeps the "shown once" flags of the tap-target prompts (ids 111 to 555) and the language and
- * screen timeout chosen in the settings.
+ * Keeps the "shown once" flags of the tap-target prompts (ids 111 to 555).
  */
 class SharedPrefUtils(context: Context) {
 
@@ -15,12 +14,4 @@ class SharedPrefUtils(context: Context) {
     fun markPromptShown(id: Int) {
         preferences.edit().putBoolean("prompt_shown_$id", true).apply()
     }
-
-    var language: String?
-        get() = preferences.getString("language", null)
-        set(tag) = preferences.edit().putString("language", tag).apply()
-
-    var screenTimeout: Int
-        get() = preferences.getInt("screen_timeout", 0)
-        set(timeout) = preferences.edit().putInt("screen_timeout", timeout).apply()
 }
