@@ -5,7 +5,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
+import android.content.ContentProvider;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.content.pm.ProviderInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.Process;
@@ -14,12 +19,24 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.ProcessLifecycleOwner;
+import androidx.startup.AppInitializer;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.IdentityHashMap;
+import java.util.Map;
 
 /**
  * The host's part around the app, for the start command and the tests: what the device and the
@@ -38,12 +55,54 @@ public final class AppHost {
                 granted ? AppOpsManager.MODE_ALLOWED : AppOpsManager.MODE_ERRORED);
     }
 
+    /** The device's active network reaches the internet (Robolectric's default network does not say so). */
+    public static void connectInternet() {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    private static Application started;
+    private static final Map<Activity, ActivityController<? extends Activity>> running = new IdentityHashMap<>();
+
     /** Starts the launcher activity that the manifest names, then follows the activities it starts. */
-    public static Activity launch() throws ClassNotFoundException {
+    public static Activity launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         // a device always has a screen brightness setting
         Settings.System.putInt(app.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS, 128);
+        if (started != app) {
+            started = app;
+            running.clear();
+            startProviders(app);
+        }
         return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /**
+     * As the device does when it starts the app's process: creates the content providers the manifest declares.
+     * The process-wide state they set up starts over first (the sandbox keeps it from earlier tests).
+     */
+    @SuppressWarnings("unchecked")
+    private static void startProviders(Application app) throws Exception {
+        set(AppInitializer.class, null, "sInstance", null);
+        Object owner = ProcessLifecycleOwner.get();
+        set(owner.getClass(), owner, "startedCounter", 0);
+        set(owner.getClass(), owner, "resumedCounter", 0);
+        set(owner.getClass(), owner, "pauseSent", true);
+        set(owner.getClass(), owner, "stopSent", true);
+        LifecycleRegistry registry = (LifecycleRegistry) ProcessLifecycleOwner.get().getLifecycle();
+        if (registry.getCurrentState().isAtLeast(Lifecycle.State.STARTED)) registry.setCurrentState(Lifecycle.State.CREATED);
+        ProviderInfo[] providers = app.getPackageManager().getPackageInfo(app.getPackageName(), PackageManager.GET_PROVIDERS).providers;
+        for (ProviderInfo info : providers == null ? new ProviderInfo[0] : providers) {
+            Robolectric.buildContentProvider((Class<? extends ContentProvider>) Class.forName(info.name)).create(info);
+        }
+    }
+
+    private static void set(Class<?> type, Object target, String name, Object value) throws ReflectiveOperationException {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(target, value);
     }
 
     /** Runs the main looper and starts each activity the app asked for; returns the one in front. */
@@ -56,7 +115,20 @@ public final class AppHost {
     @SuppressWarnings("unchecked")
     private static Activity start(Intent intent) throws ClassNotFoundException {
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return follow(Robolectric.buildActivity(type, intent).setup().get());
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+        // the device destroys the activities that finished once the next one is shown
+        for (Activity done : new ArrayList<>(running.keySet())) {
+            if (done.isFinishing()) running.remove(done).pause().stop().destroy();
+        }
+        running.put(controller.get(), controller);
+        return follow(controller.get());
+    }
+
+    /** The user leaves the app (home button) and comes back to it a while later. */
+    public static void leaveAndReturn(Activity front) {
+        running.get(front).pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        running.get(front).restart().start().resume();
     }
 
     /** Each visible view of the window: its class, id name and text. */
