@@ -23,7 +23,7 @@ class AppComponentTest {
     fun theComponentServesTheConfigDaoAndTheNetworkApi() {
         val app = RuntimeEnvironment.getApplication() as MStockApp
         val server = StockServer.start(0)
-        AppHost.connectNetwork()
+        AppHost.connectInternet()
         try {
             app.config.webServiceUrl = server.baseUrl
             app.config.webShopId = "shop1"
