@@ -51,8 +51,9 @@ class PendingArticlesFragment : Hilt_PendingArticlesFragment() {
         super.onCreate(savedInstanceState)
         journal = requireArguments().getSerializable("JOURNAL") as Journal
         location = requireArguments().getSerializable("LOCATION") as Location
-        // Index of the last page of 100 lines, after which the paging source asks for no more
-        savedCount = journal.lineCount / 100
+        // Index of the last page of 100 lines, after which the paging source asks for no more: the
+        // journal's line count as listed, or its lines as loaded with the location list
+        savedCount = maxOf(journal.lineCount, journal.lines?.size ?: 0) / 100
     }
 
     /**
