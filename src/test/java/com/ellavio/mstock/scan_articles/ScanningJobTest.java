@@ -1,0 +1,191 @@
+package com.ellavio.mstock.scan_articles;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.datalogic.decode.BarcodeManager;
+import com.ellavio.mstock.AppHost;
+import com.ellavio.mstock.R;
+import com.ellavio.mstock.item_detail.fragment.ItemDetailFragment;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StockServer;
+
+/**
+ * Counting articles at a location of a stand-in journal, reached as a user does: the app starts
+ * from its launcher, is pointed at the stand-in server, anna logs in and opens the location; scans
+ * come through the Datalogic scanner.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ScanningJobTest {
+
+    static final String HAMMER = "5410000000011", PAINT = "5410000000035", BRUSH = "5410000000042";
+
+    private StockServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StockServer.start(0);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static View childWithText(ViewGroup list, int id, String text) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView view = list.getChildAt(i).findViewById(id);
+            if (view != null && text.contentEquals(view.getText())) return list.getChildAt(i);
+        }
+        return null;
+    }
+
+    /** Configures the app, logs anna in and opens the location of the journal from the home card. */
+    public static Activity openLocation(StockServer server, int card, String journal, String location) throws Exception {
+        AppHost.grantWriteSettings(true);
+        Activity auth = AppHost.launch();
+        ((EditText) auth.findViewById(R.id.edtWebserviceUrl)).setText(server.baseUrl);
+        ((EditText) auth.findViewById(R.id.edtWebservicePassword)).setText("shop1-secret");
+        ((EditText) auth.findViewById(R.id.edtWebShopId)).setText("shop1");
+        auth.findViewById(R.id.btnSubmit).performClick();
+        await(() -> auth.findViewById(R.id.btn_login) != null);
+        ((EditText) auth.findViewById(R.id.edt_user_name)).setText("anna");
+        ((EditText) auth.findViewById(R.id.edt_password)).setText("anna123");
+        auth.findViewById(R.id.btn_login).performClick();
+        await(auth::isFinishing);
+        Activity main = AppHost.follow(auth);
+        await(() -> main.findViewById(R.id.rv_home) != null && ((ViewGroup) main.findViewById(R.id.rv_home)).getChildCount() == 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));  // the first-run tour
+        ((ViewGroup) main.findViewById(R.id.rv_home)).getChildAt(card).findViewById(R.id.container).performClick();
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity journals = AppHost.follow(main);
+        await(() -> journals.findViewById(R.id.list) instanceof RecyclerView
+                && childWithText(journals.findViewById(R.id.list), R.id.txt_title, journal) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));  // the journal list's tutorial
+        childWithText(journals.findViewById(R.id.list), R.id.txt_title, journal).performClick();
+        await(() -> journals.findViewById(R.id.bottom_filters) != null);
+        RecyclerView warehouses = journals.findViewById(R.id.list);
+        await(() -> warehouses.getChildCount() > 0);
+        childWithText(warehouses.getChildAt(0).findViewById(R.id.list), R.id.title, location).performClick();
+        await(() -> journals.findViewById(R.id.btn_complete) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));  // the scanning screen's tips
+        return journals;
+    }
+
+    public static JsonObject post(StockServer server, String call, String criteria) {
+        String body = "{\"Context\":{\"ShopId\":\"shop1\",\"Password\":\"shop1-secret\"},\"Criteria\":" + criteria + "}";
+        HttpResponse<String> answer = HttpClient.newHttpClient().sendAsync(HttpRequest.newBuilder(
+                URI.create(server.baseUrl + "/General/" + call)).POST(HttpRequest.BodyPublishers.ofString(body)).build(),
+                HttpResponse.BodyHandlers.ofString()).join();
+        return JsonParser.parseString(answer.body()).getAsJsonObject();
+    }
+
+    /** The stand-in's line of the journal for the article at the location, or null. */
+    private JsonObject serverLine(String journal, String item, String location) {
+        for (JsonElement line : post(server, "FindJournalLines", "{\"JournalId\":\"" + journal + "\"}").getAsJsonArray("journalLines")) {
+            JsonObject l = line.getAsJsonObject();
+            if (l.get("itemId").getAsString().equals(item) && l.get("warehouseLocationId").getAsString().equals(location)) return l;
+        }
+        return null;
+    }
+
+    private static String quantityOf(Activity activity, String article) {
+        View row = childWithText(activity.findViewById(R.id.list), R.id.descriptionTextView, article);
+        return row == null ? null : ((TextView) row.findViewById(R.id.quantity_edit_text)).getText().toString();
+    }
+
+    @Test
+    public void scansAndTypedQuantitiesCountArticlesHereAndOnTheServer() throws Exception {
+        Activity screen = openLocation(server, 0, "INV-2024-001", "A-01");
+
+        BarcodeManager.scan(PAINT);
+        await(() -> "1".equals(quantityOf(screen, "White paint 10 L")));
+        BarcodeManager.scan(BRUSH);
+        await(() -> "1".equals(quantityOf(screen, "Paint brush")));
+        await(() -> serverLine("j1", "a4", "l1") != null);
+        assertEquals(1, serverLine("j1", "a3", "l1").get("quantity").getAsInt());
+
+        BarcodeManager.scan(PAINT);
+        await(() -> "2".equals(quantityOf(screen, "White paint 10 L")));
+        await(() -> serverLine("j1", "a3", "l1").get("quantity").getAsInt() == 2);
+
+        View brush = childWithText(screen.findViewById(R.id.list), R.id.descriptionTextView, "Paint brush");
+        EditText typed = brush.findViewById(R.id.quantity_edit_text);
+        typed.requestFocus();
+        typed.setText("7");
+        typed.clearFocus();
+        await(() -> serverLine("j1", "a4", "l1").get("quantity").getAsInt() == 7);
+
+        int rows = ((RecyclerView) screen.findViewById(R.id.list)).getAdapter().getItemCount();
+        BarcodeManager.scan("5419999999999");
+        await(() -> ShadowToast.showedToast(screen.getString(R.string.error_no_articles_location)));
+        assertEquals(rows, ((RecyclerView) screen.findViewById(R.id.list)).getAdapter().getItemCount());
+
+        brush.performClick();
+        await(() -> ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.content) instanceof ItemDetailFragment);
+        assertEquals("BRS-03", ((TextView) screen.findViewById(R.id.txtItemCode)).getText().toString());
+        assertEquals("7", ((TextView) screen.findViewById(R.id.txtCountScanned)).getText().toString());
+    }
+
+    @Test
+    public void aMutationLineGetsTheReasonPicked() throws Exception {
+        Activity screen = openLocation(server, 3, "MUT-2024-001", "S-01");
+
+        BarcodeManager.scan(HAMMER);
+        await(() -> "1".equals(quantityOf(screen, "Hammer")));
+        View hammer = childWithText(screen.findViewById(R.id.list), R.id.descriptionTextView, "Hammer");
+        await(() -> serverLine("j4", "a1", "l4") != null);
+        assertEquals(-1, serverLine("j4", "a1", "l4").get("quantity").getAsInt());
+        assertNull(serverLine("j4", "a1", "l4").get("reasonId"));
+
+        hammer.findViewById(R.id.addReasonButton).performClick();
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
+        RecyclerView reasons = ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView);
+        await(() -> reasons.getChildCount() == 3);
+        reasons.getChildAt(1).performClick();
+
+        await(() -> ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("ShowReasonsDialog") == null);
+        await(() -> serverLine("j4", "a1", "l4").has("reasonId"));
+        assertEquals("r2", serverLine("j4", "a1", "l4").get("reasonId").getAsString());
+        assertEquals("Lost", ((TextView) hammer.findViewById(R.id.reasonTextView)).getText().toString());
+    }
+}
