@@ -24,6 +24,8 @@ import androidx.lifecycle.LifecycleRegistry;
 import androidx.lifecycle.ProcessLifecycleOwner;
 import androidx.startup.AppInitializer;
 
+import com.datalogic.decode.BarcodeManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -36,6 +38,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
+import java.util.List;
 import java.util.Map;
 
 /**
@@ -87,6 +90,10 @@ public final class AppHost {
     @SuppressWarnings("unchecked")
     private static void startProviders(Application app) throws Exception {
         set(AppInitializer.class, null, "sInstance", null);
+        // the device's scanner drops the read listeners of the earlier process
+        Field scanners = BarcodeManager.class.getDeclaredField("OPEN");
+        scanners.setAccessible(true);
+        ((List<?>) scanners.get(null)).clear();
         Object owner = ProcessLifecycleOwner.get();
         set(owner.getClass(), owner, "startedCounter", 0);
         set(owner.getClass(), owner, "resumedCounter", 0);
