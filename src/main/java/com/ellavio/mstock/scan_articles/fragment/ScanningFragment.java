@@ -386,7 +386,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
 
     @Override
     public boolean isScanVisible() {
-        return rootView.findViewById(R.id.qr_scanner).getVisibility() == View.VISIBLE;
+        return childContainer.getVisibility() == View.VISIBLE;
     }
 
     @Override
@@ -623,7 +623,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
     public void showScanView() {
         getChildFragmentManager().beginTransaction().remove(
                 getChildFragmentManager().findFragmentById(R.id.qr_scanner)).commit();
-        rootView.findViewById(R.id.qr_scanner).setVisibility(View.GONE);
+        childContainer.setVisibility(View.GONE);
         menu.findItem(R.id.action_scan).setVisible(true);
         menu.findItem(R.id.action_stock_update).setVisible(true);
         presenter.attachListeners();
