@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -164,6 +165,19 @@ public class ScanningJobTest {
         await(() -> ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.content) instanceof ItemDetailFragment);
         assertEquals("BRS-03", ((TextView) screen.findViewById(R.id.txtItemCode)).getText().toString());
         assertEquals("7", ((TextView) screen.findViewById(R.id.txtCountScanned)).getText().toString());
+    }
+
+    @Test
+    public void theMenuResetsTheCountOfTheLocation() throws Exception {
+        Activity screen = openLocation(server, 0, "INV-2024-001", "A-01");
+
+        shadowOf(screen).clickMenuItem(R.id.action_scan);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+
+        await(() -> serverLine("j1", "a1", "l1").get("quantity").getAsInt() == 0);
+        assertEquals(0, serverLine("j1", "a2", "l1").get("quantity").getAsInt());
+        assertEquals("0", quantityOf(screen, "Hammer"));
+        assertEquals("0", ((TextView) screen.findViewById(R.id.text_article_count)).getText().toString());
     }
 
     @Test
