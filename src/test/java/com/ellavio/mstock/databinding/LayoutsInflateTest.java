@@ -2,7 +2,6 @@ package com.ellavio.mstock.databinding;
 
 import static org.junit.Assert.assertNotNull;
 
-import android.app.Application;
 import android.content.Context;
 import android.view.ContextThemeWrapper;
 import android.view.LayoutInflater;
@@ -17,20 +16,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
-/**
- * Inflates the layouts through their binding classes. The layouts with the app's custom views
- * (they need MStockApp's fonts) are not in the list yet.
- */
+/** Inflates every layout through its binding class under the app's theme. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class LayoutsInflateTest {
 
     @Test
     public void layoutsInflateThroughTheirBindings() throws Exception {
-        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
-                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar);
+        Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
         LayoutInflater inflater = LayoutInflater.from(context);
         ViewGroup parent = new FrameLayout(context);
         for (Class<?> binding : new Class<?>[] {ActivityAuthBinding.class, ActivityMainBinding.class,
@@ -49,7 +42,15 @@ public class LayoutsInflateTest {
                 ItemWarehouseBinding.class, LayoutLocationsFooterBinding.class,
                 LayoutScanSummaryFooterBinding.class, LayoutScanSummaryHeaderBinding.class,
                 LayoutTransferLineListFooterBinding.class, NavHeaderMainBinding.class,
-                TransferStepsLayoutBinding.class}) {
+                TransferStepsLayoutBinding.class, ConfigureTwofaBinding.class, DialogSuccessBinding.class,
+                FragmentConfigBinding.class, FragmentCreateInventoryJournalBinding.class,
+                FragmentLocationsBinding.class,
+                FragmentTransferLocationsBinding.class, FragmentValidateTwofaBinding.class,
+                FullscreenProgressBinding.class, ItemJournalTypeBinding.class, ItemScanningLineBinding.class,
+                ItemSelectLocationBinding.class, ItemSelectWarehouseBinding.class, ItemSimpleListBinding.class,
+                ItemSimpleSingleChoiceDialogBinding.class, ItemSpinnerDropdownBinding.class,
+                ItemSpinnerTextBinding.class, LayoutEmptyBinding.class, LayoutProductQuantityBinding.class,
+                LocationBottomsheetBinding.class}) {
             ViewBinding b = (ViewBinding) binding.getMethod("inflate", LayoutInflater.class,
                     ViewGroup.class, boolean.class).invoke(null, inflater, parent, false);
             assertNotNull(binding.getSimpleName(), b.getRoot());
@@ -67,5 +68,7 @@ public class LayoutsInflateTest {
                 inflater.inflate(R.layout.fragment_home, parent, false)).recyclerView);
         assertNotNull(new FragmentPendingArticlesBindingImpl(null,
                 inflater.inflate(R.layout.fragment_pending_articles, parent, false)).recyclerView);
+        assertNotNull(new FragmentScanningBindingImpl(null,
+                inflater.inflate(R.layout.fragment_scanning, parent, false)).frameLayout);
     }
 }
