@@ -6,8 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkCapabilities;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -25,6 +23,7 @@ import com.ellavio.mstock.di.room.module.RoomModule;
 import com.ellavio.mstock.journal.activity.JournalActivity;
 import com.ellavio.mstock.journal_list.fragment.JournalListFragment;
 import com.ellavio.mstock.location_list.model.Location;
+import com.ellavio.mstock.main.activity.MainActivity;
 import com.ellavio.mstock.scan_articles.fragment.ScanningFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -47,14 +46,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowNetworkCapabilities;
 import org.robolectric.shadows.ShadowToast;
 
 import server.StockServer;
 
 /**
  * The inventory journals, reached as a user does: the app starts from its launcher, is pointed at
- * the stand-in server, anna logs in and the inventory journals open.
+ * the stand-in server, anna logs in and opens the inventory card.
  */
 @RunWith(RobolectricTestRunner.class)
 public class JournalScreensTest {
@@ -69,7 +67,6 @@ public class JournalScreensTest {
         post("SaveJournal", "\"Criteria\":{\"Code\":\"INV-2024-000\",\"Type\":3,\"EmployeeId\":\"e1\","
                 + "\"CreationDate\":\"2024-10-01T08:00:00\"}");
         AppHost.grantWriteSettings(true);
-        connectInternet();
         Activity auth = AppHost.launch();
         type(auth, R.id.edtWebserviceUrl, server.baseUrl);
         type(auth, R.id.edtWebservicePassword, "shop1-secret");
@@ -79,10 +76,12 @@ public class JournalScreensTest {
         type(auth, R.id.edt_user_name, "anna");
         type(auth, R.id.edt_password, "anna123");
         auth.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        // The home screen's inventory card opens the journals with this intent.
-        journals = Robolectric.buildActivity(JournalActivity.class,
-                new Intent(auth, JournalActivity.class).putExtra("JOURNAL_TYPE", 3)).setup().get();
+        waitFor(auth::isFinishing);
+        MainActivity main = (MainActivity) AppHost.follow(auth);
+        waitFor(() -> main.findViewById(R.id.rv_home) != null && ((RecyclerView) main.findViewById(R.id.rv_home)).getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        ((RecyclerView) main.findViewById(R.id.rv_home)).getChildAt(0).findViewById(R.id.container).performClick();
+        journals = (JournalActivity) AppHost.follow(main);
         waitFor(() -> rows(R.id.list, R.id.txt_title).size() > 0);
     }
 
@@ -253,14 +252,6 @@ public class JournalScreensTest {
                 URI.create(server.baseUrl + "/General/" + call)).POST(HttpRequest.BodyPublishers.ofString(body)).build(),
                 HttpResponse.BodyHandlers.ofString());
         return JsonParser.parseString(answer.body()).getAsJsonObject();
-    }
-
-    /** The device's active network reaches the internet (Robolectric's default network does not say so). */
-    private static void connectInternet() {
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
-        shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
-        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
     }
 
     /** Runs the main looper on until the condition holds; the server answers on other threads. */
