@@ -1,0 +1,177 @@
+package com.ellavio.mstock.transfer_line_location;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.datalogic.decode.BarcodeManager;
+import com.ellavio.mstock.AppHost;
+import com.ellavio.mstock.R;
+import com.ellavio.mstock.di.room.db.AppDatabase;
+import com.ellavio.mstock.di.room.module.RoomModule;
+import com.ellavio.mstock.location_list.model.Location;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.net.URI;
+import java.net.http.HttpClient;
+import java.net.http.HttpRequest;
+import java.net.http.HttpResponse;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import server.StockServer;
+
+/**
+ * The transfer journal TRF-2024-001 of the stand-in server (four hammers picked at MAIN A-01, going
+ * to SHOP) from the app's start: anna logs in, opens the transfer journals, the journal and its
+ * transfer step. SHOP keeps hammers at S-01, so that is where the line goes.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TransferJobTest {
+
+    private StockServer server;
+    private Activity journals;
+
+    @Before
+    public void openTheTransferStep() throws Exception {
+        server = StockServer.start(0);
+        AppHost.grantWriteSettings(true);
+        Activity auth = AppHost.launch();
+        type(auth, R.id.edtWebserviceUrl, server.baseUrl);
+        type(auth, R.id.edtWebservicePassword, "shop1-secret");
+        type(auth, R.id.edtWebShopId, "shop1");
+        auth.findViewById(R.id.btnSubmit).performClick();
+        waitFor(() -> auth.findViewById(R.id.btn_login) != null);
+        type(auth, R.id.edt_user_name, "anna");
+        type(auth, R.id.edt_password, "anna123");
+        auth.findViewById(R.id.btn_login).performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Activity main = AppHost.follow(auth);
+        pickedAtTheSource();
+
+        waitFor(() -> main.findViewById(R.id.rv_home) != null && main.findViewById(R.id.rv_home).isShown());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // the first-run tours
+        ((RecyclerView) main.findViewById(R.id.rv_home)).getChildAt(1).findViewById(R.id.container).performClick();
+        journals = AppHost.follow(main);
+        waitFor(() -> list().getChildCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        list().getChildAt(0).performClick();
+        waitFor(() -> journals.findViewById(R.id.btnTransferJournal) != null
+                && journals.findViewById(R.id.btnTransferJournal).isShown());
+        journals.findViewById(R.id.btnTransferJournal).performClick();
+        waitFor(() -> journals.findViewById(R.id.txt_qty_journal) != null);
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    @Test
+    public void detailTabsShowTheSourceAndTheDestinationsLocationsFromTheServer() throws Exception {
+        shadowOf(journals).clickMenuItem(R.id.action_search);
+        waitFor(() -> journals.findViewById(R.id.pager) != null);
+        ViewPager pager = journals.findViewById(R.id.pager);
+        waitFor(() -> texts(pager).contains("S-02"));
+
+        assertEquals("Stock out", pager.getAdapter().getPageTitle(0));
+        assertEquals("Stock in", pager.getAdapter().getPageTitle(1));
+        assertEquals(List.of("MAIN", "A-01", "SHOP", "S-01", "S-02"), texts(pager));
+    }
+
+    @Test
+    public void scanningTheDestinationPlacesTheLineOnTheServerAndTheJournalCloses() throws Exception {
+        List<ShadowMediaPlayer> tones = new ArrayList<>();
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> tones.add(shadow));
+
+        BarcodeManager.scan("Z-99");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.raw.error, tones.get(tones.size() - 1).getSourceResId());
+        assertFalse(journals.findViewById(R.id.img_icon_transfer_done).isShown());
+
+        BarcodeManager.scan("S-01");
+        waitFor(() -> journals.findViewById(R.id.img_icon_transfer_done).isShown());
+        JsonObject line = journal().getAsJsonArray("lines").get(0).getAsJsonObject();
+        assertEquals("l4", line.get("destinationWarehouseLocationId").getAsString());
+        assertEquals(4, line.get("quantity").getAsInt());
+
+        journals.findViewById(R.id.btnCloseJournal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitFor(() -> journals.findViewById(R.id.swipeRefreshLayout) != null); // back at the journal list
+        assertEquals(1, journal().get("status").getAsInt());
+    }
+
+    /** What submitting the source location's scan summary leaves on the device: A-01 done for this journal. */
+    private static void pickedAtTheSource() {
+        AppDatabase database = RoomModule.INSTANCE.provideRoomDBInstance(RuntimeEnvironment.getApplication());
+        Location location = new Location();
+        location.setId("l1");
+        location.setJournalId("j2");
+        location.setEmpId("e1");
+        location.setColumnId("e1j2l1");
+        location.setArchived(true);
+        database.locationDao().insertLocation(location);
+        database.close();
+    }
+
+    private RecyclerView list() {
+        return journals.findViewById(R.id.list);
+    }
+
+    private JsonObject journal() throws Exception {
+        String body = "{\"Context\":{\"ShopId\":\"shop1\",\"Password\":\"shop1-secret\"},"
+                + "\"Criteria\":{\"JournalId\":\"j2\",\"Includes\":{\"Lines\":true}}}";
+        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
+                URI.create(server.baseUrl + "/General/ListJournals")).POST(HttpRequest.BodyPublishers.ofString(body)).build(),
+                HttpResponse.BodyHandlers.ofString());
+        return JsonParser.parseString(answer.body()).getAsJsonObject().getAsJsonArray("journals").get(0).getAsJsonObject();
+    }
+
+    private static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        }
+        return out;
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds; the server answers on other threads. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        assertTrue("timed out", condition.getAsBoolean());
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+}
