@@ -6,9 +6,12 @@ import android.app.Activity;
 import android.app.AppOpsManager;
 import android.app.Application;
 import android.content.ContentProvider;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
+import android.content.res.Configuration;
+import android.content.res.Resources;
 import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import android.graphics.Bitmap;
@@ -17,6 +20,7 @@ import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.lifecycle.Lifecycle;
@@ -35,11 +39,13 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.IdentityHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.BooleanSupplier;
 
 /**
  * The host's part around the app, for the start command and the tests: what the device and the
@@ -113,6 +119,22 @@ public final class AppHost {
         field.set(target, value);
     }
 
+    /**
+     * The device ends the app's process and starts a new one: a new application object on the same storage,
+     * whose resources are in the device's language again, as the device creates it before anything else runs.
+     */
+    public static Application restartProcess() throws ReflectiveOperationException {
+        Application old = RuntimeEnvironment.getApplication();
+        Configuration device = Resources.getSystem().getConfiguration();
+        java.util.Locale.setDefault(device.getLocales().get(0));
+        Application app = (Application) Class.forName(old.getApplicationInfo().className).getDeclaredConstructor().newInstance();
+        Method attach = Application.class.getDeclaredMethod("attach", Context.class);
+        attach.setAccessible(true);
+        attach.invoke(app, old.createConfigurationContext(device));
+        app.onCreate();
+        return app;
+    }
+
     /** Runs the main looper and starts each activity the app asked for; returns the one in front. */
     public static Activity follow(Activity front) throws ClassNotFoundException {
         shadowOf(Looper.getMainLooper()).idle();
@@ -130,6 +152,31 @@ public final class AppHost {
         }
         running.put(controller.get(), controller);
         return follow(controller.get());
+    }
+
+    /** Runs the main looper (and its clock) until the condition holds; the server answers on other threads. */
+    public static void await(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            Thread.sleep(10);
+        }
+        if (!condition.getAsBoolean()) throw new AssertionError("timed out");
+    }
+
+    /** From the launcher, the user points the app at the stock server (shop1) and logs in as anna; returns the home screen. */
+    public static Activity logIn(String serverUrl) throws Exception {
+        grantWriteSettings(true);
+        Activity auth = launch();
+        ((EditText) auth.findViewById(R.id.edtWebserviceUrl)).setText(serverUrl);
+        ((EditText) auth.findViewById(R.id.edtWebservicePassword)).setText("shop1-secret");
+        ((EditText) auth.findViewById(R.id.edtWebShopId)).setText("shop1");
+        auth.findViewById(R.id.btnSubmit).performClick();
+        await(() -> auth.findViewById(R.id.btn_login) != null);
+        ((EditText) auth.findViewById(R.id.edt_user_name)).setText("anna");
+        ((EditText) auth.findViewById(R.id.edt_password)).setText("anna123");
+        auth.findViewById(R.id.btn_login).performClick();
+        await(auth::isFinishing);
+        return follow(auth);
     }
 
     /** The user leaves the app (home button) and comes back to it a while later. */

@@ -1,10 +1,10 @@
 package com.ellavio.mstock.journal;
 
+import static com.ellavio.mstock.AppHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -36,7 +36,6 @@ import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -66,23 +65,12 @@ public class JournalScreensTest {
         // A second open inventory journal, older than the stand-in's INV-2024-001.
         post("SaveJournal", "\"Criteria\":{\"Code\":\"INV-2024-000\",\"Type\":3,\"EmployeeId\":\"e1\","
                 + "\"CreationDate\":\"2024-10-01T08:00:00\"}");
-        AppHost.grantWriteSettings(true);
-        Activity auth = AppHost.launch();
-        type(auth, R.id.edtWebserviceUrl, server.baseUrl);
-        type(auth, R.id.edtWebservicePassword, "shop1-secret");
-        type(auth, R.id.edtWebShopId, "shop1");
-        auth.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> auth.findViewById(R.id.btn_login) != null);
-        type(auth, R.id.edt_user_name, "anna");
-        type(auth, R.id.edt_password, "anna123");
-        auth.findViewById(R.id.btn_login).performClick();
-        waitFor(auth::isFinishing);
-        MainActivity main = (MainActivity) AppHost.follow(auth);
-        waitFor(() -> main.findViewById(R.id.rv_home) != null && ((RecyclerView) main.findViewById(R.id.rv_home)).getChildCount() > 0);
+        MainActivity main = (MainActivity) AppHost.logIn(server.baseUrl);
+        await(() -> main.findViewById(R.id.rv_home) != null && ((RecyclerView) main.findViewById(R.id.rv_home)).getChildCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         ((RecyclerView) main.findViewById(R.id.rv_home)).getChildAt(0).findViewById(R.id.container).performClick();
         journals = (JournalActivity) AppHost.follow(main);
-        waitFor(() -> rows(R.id.list, R.id.txt_title).size() > 0);
+        await(() -> rows(R.id.list, R.id.txt_title).size() > 0);
     }
 
     @After
@@ -106,7 +94,7 @@ public class JournalScreensTest {
         ((EditText) create.findViewById(R.id.name)).setText("INV-2025-001");
         ((EditText) create.findViewById(R.id.descriptionInput)).setText("Spring count");
         create.findViewById(R.id.saveButton).performClick();
-        waitFor(() -> journals.findViewById(R.id.recyclerView) != null
+        await(() -> journals.findViewById(R.id.recyclerView) != null
                 && ((RecyclerView) journals.findViewById(R.id.recyclerView)).getChildCount() == 2);
         // Both warehouses have stock; the first by name is the main warehouse.
         TextView main = (TextView) ((ViewGroup) ((RecyclerView) journals.findViewById(R.id.recyclerView)).getChildAt(0)).getChildAt(0);
@@ -119,7 +107,7 @@ public class JournalScreensTest {
         // Only the locations with stock are offered; B-01 has none.
         assertEquals(List.of("A-01 - Aisle A shelf 1", "A-02 - Aisle A shelf 2"), rows(R.id.recycler_view, R.id.code_view));
         ((RecyclerView) journals.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
-        waitFor(() -> content() instanceof ScanningFragment);
+        await(() -> content() instanceof ScanningFragment);
         assertEquals("A-02", ((TextView) journals.findViewById(R.id.text_title)).getText().toString());
 
         JsonObject saved = null;
@@ -140,16 +128,16 @@ public class JournalScreensTest {
         assertEquals("Open (2)", ((TextView) journals.findViewById(R.id.toggle_open)).getText().toString());
         assertEquals("Finished (1)", ((TextView) journals.findViewById(R.id.toggle_completed)).getText().toString());
         journals.findViewById(R.id.toggle_open).performClick();
-        waitFor(() -> locations().equals(List.of("A-02", "S-01")));
+        await(() -> locations().equals(List.of("A-02", "S-01")));
         journals.findViewById(R.id.toggle_completed).performClick();
-        waitFor(() -> locations().equals(List.of("A-01")));
+        await(() -> locations().equals(List.of("A-01")));
 
         enterCode("zz-99");
         assertEquals("The location was not found in journal INV-2024-001.", alertMessage());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         enterCode("s-01");
-        waitFor(() -> content() instanceof ScanningFragment);
+        await(() -> content() instanceof ScanningFragment);
         assertEquals("S-01", ((TextView) journals.findViewById(R.id.text_title)).getText().toString());
     }
 
@@ -161,7 +149,7 @@ public class JournalScreensTest {
         journals.findViewById(R.id.btnCloseJournal).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
-        waitFor(() -> content() instanceof JournalListFragment
+        await(() -> content() instanceof JournalListFragment
                 && rows(R.id.list, R.id.txt_title).equals(List.of("INV-2024-000")));
         assertEquals(1, post("ListJournals", "\"Criteria\":{\"JournalId\":\"j1\"}")
                 .getAsJsonArray("journals").get(0).getAsJsonObject().get("status").getAsInt());
@@ -172,12 +160,12 @@ public class JournalScreensTest {
         openJournal(0);
         ((RecyclerView) ((RecyclerView) journals.findViewById(R.id.list)).getChildAt(0).findViewById(R.id.list))
                 .getChildAt(0).performClick();
-        waitFor(() -> content() instanceof ScanningFragment);
+        await(() -> content() instanceof ScanningFragment);
 
         journals.finish();
         journals = Robolectric.buildActivity(JournalActivity.class,
                 new Intent(journals, JournalActivity.class).putExtra("JOURNAL_TYPE", 3)).setup().get();
-        waitFor(() -> content() instanceof ScanningFragment);
+        await(() -> content() instanceof ScanningFragment);
         assertEquals("A-01", ((TextView) journals.findViewById(R.id.text_title)).getText().toString());
     }
 
@@ -185,7 +173,7 @@ public class JournalScreensTest {
     private void openJournal(int row) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         ((RecyclerView) journals.findViewById(R.id.list)).getChildAt(row).performClick();
-        waitFor(() -> journals.findViewById(R.id.toggle_open) != null && journals.findViewById(R.id.toggle_open).isShown()
+        await(() -> journals.findViewById(R.id.toggle_open) != null && journals.findViewById(R.id.toggle_open).isShown()
                 || journals.findViewById(R.id.btnCloseJournal) != null && journals.findViewById(R.id.btnCloseJournal).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
@@ -252,18 +240,5 @@ public class JournalScreensTest {
                 URI.create(server.baseUrl + "/General/" + call)).POST(HttpRequest.BodyPublishers.ofString(body)).build(),
                 HttpResponse.BodyHandlers.ofString());
         return JsonParser.parseString(answer.body()).getAsJsonObject();
-    }
-
-    /** Runs the main looper on until the condition holds; the server answers on other threads. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

@@ -1,6 +1,6 @@
 package com.ellavio.mstock.login;
 
-import static com.ellavio.mstock.configuration.ConfigJobTest.await;
+import static com.ellavio.mstock.AppHost.await;
 import static com.ellavio.mstock.configuration.ConfigJobTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -1,5 +1,6 @@
 package com.ellavio.mstock.main;
 
+import static com.ellavio.mstock.AppHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -10,7 +11,6 @@ import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -28,7 +28,6 @@ import com.ellavio.mstock.main.activity.MainActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.squareup.picasso.PicassoProvider;
 
 import java.net.URI;
 import java.net.http.HttpClient;
@@ -36,13 +35,11 @@ import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -63,20 +60,7 @@ public class MainScreensTest {
     @Before
     public void signIn() throws Exception {
         server = StockServer.start(0);
-        AppHost.grantWriteSettings(true);
-        // The device creates the manifest's providers at start; Robolectric leaves that to the host.
-        Robolectric.setupContentProvider(PicassoProvider.class, "com.ellavio.mstock.com.squareup.picasso");
-        Activity auth = AppHost.launch();
-        type(auth, R.id.edtWebserviceUrl, server.baseUrl);
-        type(auth, R.id.edtWebservicePassword, "shop1-secret");
-        type(auth, R.id.edtWebShopId, "shop1");
-        auth.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> auth.findViewById(R.id.btn_login) != null);
-        type(auth, R.id.edt_user_name, "anna");
-        type(auth, R.id.edt_password, "anna123");
-        auth.findViewById(R.id.btn_login).performClick();
-        waitFor(auth::isFinishing);
-        main = (MainActivity) AppHost.follow(auth);
+        main = (MainActivity) AppHost.logIn(server.baseUrl);
     }
 
     @After
@@ -119,7 +103,7 @@ public class MainScreensTest {
     }
 
     @Test
-    public void dutchIsAppliedToTheSettingsAndStored() throws Exception {
+    public void dutchIsAppliedToTheSettingsStoredAndKeptByARestart() throws Exception {
         drawer(R.id.nav_settings);
         assertEquals("Settings", main.getSupportActionBar().getTitle());
         main.findViewById(R.id.section_language_settings).performClick();
@@ -131,6 +115,8 @@ public class MainScreensTest {
         assertEquals("Instellingen", main.getSupportActionBar().getTitle());
         assertEquals("Nederlands", ((TextView) main.findViewById(R.id.txt_selected_lang)).getText().toString());
         assertEquals("nl", storedConfig().getBranchCode());
+
+        assertEquals("Instellingen", AppHost.restartProcess().getString(R.string.title_activity_settings));
     }
 
     @Test
@@ -200,21 +186,8 @@ public class MainScreensTest {
     }
 
     private <T extends View> T waitForView(int id) throws InterruptedException {
-        waitFor(() -> main.findViewById(id) != null && main.findViewById(id).isShown());
+        await(() -> main.findViewById(id) != null && main.findViewById(id).isShown());
         return main.findViewById(id);
-    }
-
-    /** Runs the main looper until the condition holds; the server answers on other threads. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     private static com.ellavio.mstock.configuration.model.Config storedConfig() {

@@ -1,8 +1,8 @@
 package com.ellavio.mstock.scan_articles;
 
+import static com.ellavio.mstock.AppHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -38,7 +38,6 @@ import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
 import java.time.Duration;
-import java.util.function.BooleanSupplier;
 
 import server.StockServer;
 
@@ -64,14 +63,6 @@ public class ScanningJobTest {
         server.stop();
     }
 
-    public static void await(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
     private static View childWithText(ViewGroup list, int id, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView view = list.getChildAt(i).findViewById(id);
@@ -82,18 +73,7 @@ public class ScanningJobTest {
 
     /** Configures the app, logs anna in and opens the location of the journal from the home card. */
     public static Activity openLocation(StockServer server, int card, String journal, String location) throws Exception {
-        AppHost.grantWriteSettings(true);
-        Activity auth = AppHost.launch();
-        ((EditText) auth.findViewById(R.id.edtWebserviceUrl)).setText(server.baseUrl);
-        ((EditText) auth.findViewById(R.id.edtWebservicePassword)).setText("shop1-secret");
-        ((EditText) auth.findViewById(R.id.edtWebShopId)).setText("shop1");
-        auth.findViewById(R.id.btnSubmit).performClick();
-        await(() -> auth.findViewById(R.id.btn_login) != null);
-        ((EditText) auth.findViewById(R.id.edt_user_name)).setText("anna");
-        ((EditText) auth.findViewById(R.id.edt_password)).setText("anna123");
-        auth.findViewById(R.id.btn_login).performClick();
-        await(auth::isFinishing);
-        Activity main = AppHost.follow(auth);
+        Activity main = AppHost.logIn(server.baseUrl);
         await(() -> main.findViewById(R.id.rv_home) != null && ((ViewGroup) main.findViewById(R.id.rv_home)).getChildCount() == 4);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));  // the first-run tour
         ((ViewGroup) main.findViewById(R.id.rv_home)).getChildAt(card).findViewById(R.id.container).performClick();

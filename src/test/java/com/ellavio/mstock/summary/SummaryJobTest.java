@@ -1,9 +1,10 @@
 package com.ellavio.mstock.summary;
 
-import static com.ellavio.mstock.scan_articles.ScanningJobTest.await;
+import static com.ellavio.mstock.AppHost.await;
 import static com.ellavio.mstock.scan_articles.ScanningJobTest.openLocation;
 import static com.ellavio.mstock.scan_articles.ScanningJobTest.post;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import server.StockServer;
 
@@ -77,6 +79,16 @@ public class SummaryJobTest {
         await(() -> warehouses.getChildCount() > 0);
         ImageView status = ((RecyclerView) warehouses.getChildAt(0).findViewById(R.id.list)).getChildAt(0).findViewById(R.id.icon_status);
         assertEquals(R.drawable.ic_check_box, shadowOf(status.getDrawable()).getCreatedFromResId());
+    }
+
+    /** No screen of the app opens a summary without its location: the summary's rule for that case shows a message only. */
+    @Test
+    public void aSummaryWithoutALocationOnlyShowsThatItHasNoLines() throws Exception {
+        Activity screen = openLocation(server, 0, "INV-2024-001", "A-01");
+        ((FragmentActivity) screen).getSupportFragmentManager().beginTransaction()
+                .replace(R.id.content, ScanSummaryFragment.newInstance(null, null)).commitNow();
+        assertEquals(screen.getString(R.string.error_no_lines_for_location), ShadowToast.getTextOfLatestToast());
+        assertNull(screen.findViewById(R.id.txt_summary_item_quantity));
     }
 
     @Test

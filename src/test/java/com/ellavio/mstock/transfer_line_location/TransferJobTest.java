@@ -1,8 +1,8 @@
 package com.ellavio.mstock.transfer_line_location;
 
+import static com.ellavio.mstock.AppHost.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -10,7 +10,6 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -33,7 +32,6 @@ import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -60,31 +58,20 @@ public class TransferJobTest {
     @Before
     public void openTheTransferStep() throws Exception {
         server = StockServer.start(0);
-        AppHost.grantWriteSettings(true);
-        Activity auth = AppHost.launch();
-        type(auth, R.id.edtWebserviceUrl, server.baseUrl);
-        type(auth, R.id.edtWebservicePassword, "shop1-secret");
-        type(auth, R.id.edtWebShopId, "shop1");
-        auth.findViewById(R.id.btnSubmit).performClick();
-        waitFor(() -> auth.findViewById(R.id.btn_login) != null);
-        type(auth, R.id.edt_user_name, "anna");
-        type(auth, R.id.edt_password, "anna123");
-        auth.findViewById(R.id.btn_login).performClick();
-        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Activity main = AppHost.follow(auth);
+        Activity main = AppHost.logIn(server.baseUrl);
         pickedAtTheSource();
 
-        waitFor(() -> main.findViewById(R.id.rv_home) != null && main.findViewById(R.id.rv_home).isShown());
+        await(() -> main.findViewById(R.id.rv_home) != null && main.findViewById(R.id.rv_home).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // the first-run tours
         ((RecyclerView) main.findViewById(R.id.rv_home)).getChildAt(1).findViewById(R.id.container).performClick();
         journals = AppHost.follow(main);
-        waitFor(() -> list().getChildCount() > 0);
+        await(() -> list().getChildCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
         list().getChildAt(0).performClick();
-        waitFor(() -> journals.findViewById(R.id.btnTransferJournal) != null
+        await(() -> journals.findViewById(R.id.btnTransferJournal) != null
                 && journals.findViewById(R.id.btnTransferJournal).isShown());
         journals.findViewById(R.id.btnTransferJournal).performClick();
-        waitFor(() -> journals.findViewById(R.id.txt_qty_journal) != null);
+        await(() -> journals.findViewById(R.id.txt_qty_journal) != null);
     }
 
     @After
@@ -95,9 +82,9 @@ public class TransferJobTest {
     @Test
     public void detailTabsShowTheSourceAndTheDestinationsLocationsFromTheServer() throws Exception {
         shadowOf(journals).clickMenuItem(R.id.action_search);
-        waitFor(() -> journals.findViewById(R.id.pager) != null);
+        await(() -> journals.findViewById(R.id.pager) != null);
         ViewPager pager = journals.findViewById(R.id.pager);
-        waitFor(() -> texts(pager).contains("S-02"));
+        await(() -> texts(pager).contains("S-02"));
 
         assertEquals("Stock out", pager.getAdapter().getPageTitle(0));
         assertEquals("Stock in", pager.getAdapter().getPageTitle(1));
@@ -115,7 +102,7 @@ public class TransferJobTest {
         assertFalse(journals.findViewById(R.id.img_icon_transfer_done).isShown());
 
         BarcodeManager.scan("S-01");
-        waitFor(() -> journals.findViewById(R.id.img_icon_transfer_done).isShown());
+        await(() -> journals.findViewById(R.id.img_icon_transfer_done).isShown());
         JsonObject line = journal().getAsJsonArray("lines").get(0).getAsJsonObject();
         assertEquals("l4", line.get("destinationWarehouseLocationId").getAsString());
         assertEquals(4, line.get("quantity").getAsInt());
@@ -123,7 +110,7 @@ public class TransferJobTest {
         journals.findViewById(R.id.btnCloseJournal).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        waitFor(() -> journals.findViewById(R.id.swipeRefreshLayout) != null); // back at the journal list
+        await(() -> journals.findViewById(R.id.swipeRefreshLayout) != null); // back at the journal list
         assertEquals(1, journal().get("status").getAsInt());
     }
 
@@ -160,18 +147,5 @@ public class TransferJobTest {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out;
-    }
-
-    /** Runs the main looper (and its clock) until the condition holds; the server answers on other threads. */
-    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 300 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            Thread.sleep(10);
-        }
-        assertTrue("timed out", condition.getAsBoolean());
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }
