@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
@@ -29,10 +30,12 @@ import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import java.io.File;
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Calendar;
 
@@ -143,6 +146,27 @@ public class MainScreensTest {
         assertEquals(0, storedConfig().getSound());
         main.findViewById(R.id.layout_sound).performClick();
         assertEquals(1, storedConfig().getSound());
+    }
+
+    @Test
+    public void allowedAppTracingWritesTheSettingChangesToItsFileUntilUnchecked() throws Exception {
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        drawer(R.id.nav_settings);
+        main.findViewById(R.id.layout_tracing).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, storedConfig().getAppTracing());
+        File trace = new File(storedConfig().getSessionKey());
+
+        main.findViewById(R.id.layout_sound).performClick();
+        String traced = Files.readString(trace.toPath());
+        assertTrue(traced, traced.contains("Sound = false"));
+
+        main.findViewById(R.id.layout_tracing).performClick();
+        assertEquals(0, storedConfig().getAppTracing());
+        long size = trace.length();
+        main.findViewById(R.id.layout_sound).performClick();
+        assertEquals(size, trace.length());
     }
 
     @Test
