@@ -72,7 +72,7 @@ public class ConfigJobTest {
         await(() -> shown(auth) instanceof LoginFragment);
     }
 
-    private static Config storedConfig() {
+    public static Config storedConfig() {
         AppDatabase db = RoomModule.INSTANCE.provideRoomDBInstance(RuntimeEnvironment.getApplication());
         try {
             return db.configDao().getConfig();

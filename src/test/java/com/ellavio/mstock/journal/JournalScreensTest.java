@@ -1,6 +1,7 @@
 package com.ellavio.mstock.journal;
 
 import static com.ellavio.mstock.AppHost.await;
+import static com.ellavio.mstock.scan_articles.ScanningJobTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,12 +28,7 @@ import com.ellavio.mstock.main.activity.MainActivity;
 import com.ellavio.mstock.scan_articles.fragment.ScanningFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,7 +59,7 @@ public class JournalScreensTest {
     public void openInventoryJournals() throws Exception {
         server = StockServer.start(0);
         // A second open inventory journal, older than the stand-in's INV-2024-001.
-        post("SaveJournal", "\"Criteria\":{\"Code\":\"INV-2024-000\",\"Type\":3,\"EmployeeId\":\"e1\","
+        post(server, "SaveJournal", "{\"Code\":\"INV-2024-000\",\"Type\":3,\"EmployeeId\":\"e1\","
                 + "\"CreationDate\":\"2024-10-01T08:00:00\"}");
         MainActivity main = (MainActivity) AppHost.logIn(server.baseUrl);
         await(() -> main.findViewById(R.id.rv_home) != null && ((RecyclerView) main.findViewById(R.id.rv_home)).getChildCount() > 0);
@@ -111,7 +107,7 @@ public class JournalScreensTest {
         assertEquals("A-02", ((TextView) journals.findViewById(R.id.text_title)).getText().toString());
 
         JsonObject saved = null;
-        for (JsonElement j : post("ListJournals", "\"Criteria\":{\"JournalType\":3}").getAsJsonArray("journals")) {
+        for (JsonElement j : post(server, "ListJournals", "{\"JournalType\":3}").getAsJsonArray("journals")) {
             if (j.getAsJsonObject().get("code").getAsString().equals("INV-2025-001")) saved = j.getAsJsonObject();
         }
         assertEquals("Spring count", saved.get("description").getAsString());
@@ -119,10 +115,10 @@ public class JournalScreensTest {
 
     @Test
     public void journalLocationsAreCountedFilteredAndOpenedByTheirCode() throws Exception {
-        post("SaveJournalLines", "\"Criteria\":{\"EmployeeId\":\"e1\",\"journalId\":\"j1\",\"JournalLines\":["
+        post(server, "SaveJournalLines", "{\"EmployeeId\":\"e1\",\"journalId\":\"j1\",\"JournalLines\":["
                 + "{\"itemId\":\"a3\",\"warehouseLocationId\":\"l2\",\"quantity\":1},"
                 + "{\"itemId\":\"a4\",\"warehouseLocationId\":\"l4\",\"quantity\":1}]}");
-        markDone("l1");
+        markDone("j1", "l1");
         openJournal(0);
 
         assertEquals("Open (2)", ((TextView) journals.findViewById(R.id.toggle_open)).getText().toString());
@@ -143,7 +139,7 @@ public class JournalScreensTest {
 
     @Test
     public void journalWithEveryLocationDoneIsClosedOnTheServerAndLeavesTheList() throws Exception {
-        markDone("l1");
+        markDone("j1", "l1");
         openJournal(0);
 
         journals.findViewById(R.id.btnCloseJournal).performClick();
@@ -151,7 +147,7 @@ public class JournalScreensTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> content() instanceof JournalListFragment
                 && rows(R.id.list, R.id.txt_title).equals(List.of("INV-2024-000")));
-        assertEquals(1, post("ListJournals", "\"Criteria\":{\"JournalId\":\"j1\"}")
+        assertEquals(1, post(server, "ListJournals", "{\"JournalId\":\"j1\"}")
                 .getAsJsonArray("journals").get(0).getAsJsonObject().get("status").getAsInt());
     }
 
@@ -178,16 +174,16 @@ public class JournalScreensTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
-    /** What submitting a location's summary leaves for this employee: the location counted as done. */
-    private static void markDone(String locationId) {
+    /** What submitting a location's summary leaves for this employee (anna, e1): the location counted as done. */
+    public static void markDone(String journalId, String locationId) {
         AppDatabase database = RoomModule.INSTANCE.provideRoomDBInstance(RuntimeEnvironment.getApplication());
         try {
             Location done = new Location();
             done.setId(locationId);
-            done.setJournalId("j1");
+            done.setJournalId(journalId);
             done.setEmpId("e1");
             done.setArchived(true);
-            done.setColumnId("e1j1" + locationId);
+            done.setColumnId("e1" + journalId + locationId);
             database.locationDao().insertLocation(done);
         } finally {
             database.close();
@@ -232,13 +228,5 @@ public class JournalScreensTest {
             out.add(((TextView) view.getChildAt(i).findViewById(text)).getText().toString());
         }
         return out;
-    }
-
-    private JsonObject post(String call, String criteria) throws Exception {
-        String body = "{\"Context\":{\"ShopId\":\"shop1\",\"Password\":\"shop1-secret\"}," + criteria + "}";
-        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
-                URI.create(server.baseUrl + "/General/" + call)).POST(HttpRequest.BodyPublishers.ofString(body)).build(),
-                HttpResponse.BodyHandlers.ofString());
-        return JsonParser.parseString(answer.body()).getAsJsonObject();
     }
 }

@@ -1,6 +1,8 @@
 package com.ellavio.mstock.main;
 
 import static com.ellavio.mstock.AppHost.await;
+import static com.ellavio.mstock.configuration.ConfigJobTest.storedConfig;
+import static com.ellavio.mstock.scan_articles.ScanningJobTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -17,24 +19,17 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.room.Room;
 import androidx.viewpager.widget.ViewPager;
 
 import com.ellavio.mstock.AppHost;
 import com.ellavio.mstock.R;
-import com.ellavio.mstock.di.room.db.AppDatabase;
 import com.ellavio.mstock.journal.activity.JournalActivity;
 import com.ellavio.mstock.login.activity.AuthActivity;
 import com.ellavio.mstock.main.activity.MainActivity;
 import com.google.android.material.navigation.NavigationView;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import java.io.File;
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.Calendar;
@@ -64,6 +59,8 @@ public class MainScreensTest {
     public void signIn() throws Exception {
         server = StockServer.start(0);
         main = (MainActivity) AppHost.logIn(server.baseUrl);
+        // the user waits for the home screen: the server's summary replaces whatever the drawer opened before it
+        await(() -> main.findViewById(R.id.rv_home) != null && main.findViewById(R.id.rv_home).isShown());
     }
 
     @After
@@ -73,8 +70,8 @@ public class MainScreensTest {
 
     @Test
     public void homeShowsTheServersCountsAndOpensInventoryJournalsOnceTheTourIsDone() throws Exception {
-        JsonObject summary = post("GetJournalsSummary").getAsJsonObject("result").getAsJsonObject("journalsSummary");
-        RecyclerView cards = waitForView(R.id.rv_home);
+        JsonObject summary = post(server, "GetJournalsSummary", "{}").getAsJsonObject("result").getAsJsonObject("journalsSummary");
+        RecyclerView cards = main.findViewById(R.id.rv_home);
         String[] keys = {"inventory", "transfer", "purchase", "mutation"};
         for (int i = 0; i < keys.length; i++) {
             TextView count = cards.getChildAt(i).findViewById(R.id.title_view);
@@ -207,28 +204,5 @@ public class MainScreensTest {
         NavigationView navigation = main.findViewById(R.id.nv_drawer);
         navigation.getMenu().performIdentifierAction(item, 0);
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private <T extends View> T waitForView(int id) throws InterruptedException {
-        await(() -> main.findViewById(id) != null && main.findViewById(id).isShown());
-        return main.findViewById(id);
-    }
-
-    private static com.ellavio.mstock.configuration.model.Config storedConfig() {
-        AppDatabase database = Room.databaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase.class, "mstock.db")
-                .allowMainThreadQueries().build();
-        try {
-            return database.configDao().getConfig();
-        } finally {
-            database.close();
-        }
-    }
-
-    private JsonObject post(String call) throws Exception {
-        String body = "{\"Context\":{\"ShopId\":\"shop1\",\"Password\":\"shop1-secret\"}}";
-        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
-                URI.create(server.baseUrl + "/General/" + call)).POST(HttpRequest.BodyPublishers.ofString(body)).build(),
-                HttpResponse.BodyHandlers.ofString());
-        return JsonParser.parseString(answer.body()).getAsJsonObject();
     }
 }

@@ -1,6 +1,7 @@
 package com.ellavio.mstock.summary;
 
 import static com.ellavio.mstock.AppHost.await;
+import static com.ellavio.mstock.configuration.ConfigJobTest.shown;
 import static com.ellavio.mstock.scan_articles.ScanningJobTest.openLocation;
 import static com.ellavio.mstock.scan_articles.ScanningJobTest.post;
 import static org.junit.Assert.assertEquals;
@@ -13,7 +14,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -48,10 +48,6 @@ public class SummaryJobTest {
     @After
     public void stopServer() {
         server.stop();
-    }
-
-    private static Fragment shown(Activity activity) {
-        return ((FragmentActivity) activity).getSupportFragmentManager().findFragmentById(R.id.content);
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.ellavio.mstock.transfer_line_location;
 
 import static com.ellavio.mstock.AppHost.await;
+import static com.ellavio.mstock.journal.JournalScreensTest.markDone;
+import static com.ellavio.mstock.scan_articles.ScanningJobTest.post;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,16 +21,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.datalogic.decode.BarcodeManager;
 import com.ellavio.mstock.AppHost;
 import com.ellavio.mstock.R;
-import com.ellavio.mstock.di.room.db.AppDatabase;
-import com.ellavio.mstock.di.room.module.RoomModule;
-import com.ellavio.mstock.location_list.model.Location;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.net.URI;
-import java.net.http.HttpClient;
-import java.net.http.HttpRequest;
-import java.net.http.HttpResponse;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -38,7 +32,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -59,7 +52,7 @@ public class TransferJobTest {
     public void openTheTransferStep() throws Exception {
         server = StockServer.start(0);
         Activity main = AppHost.logIn(server.baseUrl);
-        pickedAtTheSource();
+        markDone("j2", "l1"); // what submitting the source location's scan summary leaves on the device
 
         await(() -> main.findViewById(R.id.rv_home) != null && main.findViewById(R.id.rv_home).isShown());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30)); // the first-run tours
@@ -114,30 +107,13 @@ public class TransferJobTest {
         assertEquals(1, journal().get("status").getAsInt());
     }
 
-    /** What submitting the source location's scan summary leaves on the device: A-01 done for this journal. */
-    private static void pickedAtTheSource() {
-        AppDatabase database = RoomModule.INSTANCE.provideRoomDBInstance(RuntimeEnvironment.getApplication());
-        Location location = new Location();
-        location.setId("l1");
-        location.setJournalId("j2");
-        location.setEmpId("e1");
-        location.setColumnId("e1j2l1");
-        location.setArchived(true);
-        database.locationDao().insertLocation(location);
-        database.close();
-    }
-
     private RecyclerView list() {
         return journals.findViewById(R.id.list);
     }
 
-    private JsonObject journal() throws Exception {
-        String body = "{\"Context\":{\"ShopId\":\"shop1\",\"Password\":\"shop1-secret\"},"
-                + "\"Criteria\":{\"JournalId\":\"j2\",\"Includes\":{\"Lines\":true}}}";
-        HttpResponse<String> answer = HttpClient.newHttpClient().send(HttpRequest.newBuilder(
-                URI.create(server.baseUrl + "/General/ListJournals")).POST(HttpRequest.BodyPublishers.ofString(body)).build(),
-                HttpResponse.BodyHandlers.ofString());
-        return JsonParser.parseString(answer.body()).getAsJsonObject().getAsJsonArray("journals").get(0).getAsJsonObject();
+    private JsonObject journal() {
+        return post(server, "ListJournals", "{\"JournalId\":\"j2\",\"Includes\":{\"Lines\":true}}")
+                .getAsJsonArray("journals").get(0).getAsJsonObject();
     }
 
     private static List<String> texts(View view) {
