@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +22,7 @@ import com.datalogic.decode.BarcodeManager;
 import com.ellavio.mstock.AppHost;
 import com.ellavio.mstock.R;
 import com.ellavio.mstock.item_detail.fragment.ItemDetailFragment;
+import com.ellavio.mstock.summary.fragment.ScanSummaryFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -114,9 +117,24 @@ public class ScanningJobTest {
         return row == null ? null : ((TextView) row.findViewById(R.id.quantity_edit_text)).getText().toString();
     }
 
+    /** A finger's tap at the middle of the view, as the device delivers it to the activity's window. */
+    private static void tap(Activity activity, View view) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long down = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
+        activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    private static void assertNoProgressOverlay(Activity activity) {
+        assertEquals(View.GONE, activity.findViewById(R.id.layout_progress).getVisibility());
+    }
+
     @Test
     public void scansAndTypedQuantitiesCountArticlesHereAndOnTheServer() throws Exception {
         Activity screen = openLocation(server, 0, "INV-2024-001", "A-01");
+        assertNoProgressOverlay(screen);
 
         BarcodeManager.scan(PAINT);
         await(() -> "1".equals(quantityOf(screen, "White paint 10 L")));
@@ -128,6 +146,11 @@ public class ScanningJobTest {
         BarcodeManager.scan(PAINT);
         await(() -> "2".equals(quantityOf(screen, "White paint 10 L")));
         await(() -> serverLine("j1", "a3", "l1").get("quantity").getAsInt() == 2);
+        assertNoProgressOverlay(screen);
+        tap(screen, childWithText(screen.findViewById(R.id.list), R.id.descriptionTextView, "White paint 10 L")
+                .findViewById(R.id.plusQuantityButton));
+        await(() -> "3".equals(quantityOf(screen, "White paint 10 L")));
+        await(() -> serverLine("j1", "a3", "l1").get("quantity").getAsInt() == 3);
 
         View brush = childWithText(screen.findViewById(R.id.list), R.id.descriptionTextView, "Paint brush");
         EditText typed = brush.findViewById(R.id.quantity_edit_text);
@@ -158,6 +181,11 @@ public class ScanningJobTest {
         assertEquals(0, serverLine("j1", "a2", "l1").get("quantity").getAsInt());
         assertEquals("0", quantityOf(screen, "Hammer"));
         assertEquals("0", ((TextView) screen.findViewById(R.id.text_article_count)).getText().toString());
+
+        assertNoProgressOverlay(screen);
+        tap(screen, screen.findViewById(R.id.btn_complete));
+        await(() -> ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.content) instanceof ScanSummaryFragment);
+        assertNoProgressOverlay(screen);
     }
 
     @Test

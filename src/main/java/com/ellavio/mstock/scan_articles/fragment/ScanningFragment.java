@@ -818,14 +818,14 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
     }
 
     private void resetLoading() {
-        showProgress();
+        hideProgress();
         showDefaultSnackbar(null);
     }
 
     private void showErrorMessage(String message) {
         Helper.showToast(getContext(), message);
         dismissProgressDialog();
-        showProgress();
+        hideProgress();
     }
 
     private void showMessageRes(Integer resId) {
@@ -871,7 +871,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
             }
             saveCountedLines(journal.getLines());
         }
-        showProgress();
+        hideProgress();
     }
     private void  saveJournal(List<JournalLine> journalLines){
         if(journalLines != null){

@@ -199,9 +199,9 @@ public class ScanningPresenter implements BasePresenter, IScanQRListener{
 		view.setupMenu(menu, inflater);
 	}
 	public void clearLocationLines(Location location){
-		view.hideProgress();
-		journalLineDao.updateJournalLines(location.getId(), view.getJournal().getId(), view.getEmpId());
 		view.showProgress();
+		journalLineDao.updateJournalLines(location.getId(), view.getJournal().getId(), view.getEmpId());
+		view.hideProgress();
 
 	}
 
@@ -215,7 +215,7 @@ public class ScanningPresenter implements BasePresenter, IScanQRListener{
 	}
 
 	public void saveJournalLine(final JournalLine journalLine, boolean shouldUpdate){
-		view.hideProgress();
+		view.showProgress();
 		String empId = SessionManager.getInstance().getEmployee().getId();
 		String journalId = view.getJournal().getId();
 		// Non-purchase lines with an id are keyed by the line id, others by the item id. For
@@ -239,7 +239,7 @@ public class ScanningPresenter implements BasePresenter, IScanQRListener{
 			//insert always
 			journalLineDao.insertJournalLine(journalLine);
 		}
-		view.showProgress();
+		view.hideProgress();
 	}
 
 
