@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
@@ -77,6 +78,9 @@ public class JournalScreensTest {
     @Test
     public void newJournalIsSavedOnTheServerWithItsWarehouseAndLocationAndOpensScanning() throws Exception {
         assertEquals(List.of("INV-2024-001", "INV-2024-000"), rows(R.id.list, R.id.txt_title));
+        // the toolbar shows the inventory theme's colour
+        assertEquals(journals.getColor(R.color.inventoryColorPrimary),
+                ((ColorDrawable) journals.findViewById(R.id.toolbar).getBackground()).getColor());
 
         journals.findViewById(R.id.fab_add_journal).performClick();
         shadowOf(Looper.getMainLooper()).idle();
