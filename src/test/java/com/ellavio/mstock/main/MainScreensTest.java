@@ -115,6 +115,10 @@ public class MainScreensTest {
         assertEquals("Instellingen", main.getSupportActionBar().getTitle());
         assertEquals("Nederlands", ((TextView) main.findViewById(R.id.txt_selected_lang)).getText().toString());
         assertEquals("nl", storedConfig().getBranchCode());
+        // the texts the layouts and menus hold follow: a settings row and a drawer item
+        assertEquals("Geluid", ((TextView) main.findViewById(R.id.cbSound)).getText().toString());
+        NavigationView navigation = main.findViewById(R.id.nv_drawer);
+        assertEquals("Afmelden", navigation.getMenu().findItem(R.id.nav_exit).getTitle().toString());
 
         assertEquals("Instellingen", AppHost.restartProcess().getString(R.string.title_activity_settings));
     }
