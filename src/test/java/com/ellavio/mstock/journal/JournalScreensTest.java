@@ -1,7 +1,9 @@
 package com.ellavio.mstock.journal;
 
 import static com.ellavio.mstock.AppHost.await;
+import static com.ellavio.mstock.scan_articles.ScanningJobTest.assertNoProgressOverlay;
 import static com.ellavio.mstock.scan_articles.ScanningJobTest.post;
+import static com.ellavio.mstock.scan_articles.ScanningJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,6 +32,7 @@ import com.ellavio.mstock.scan_articles.fragment.ScanningFragment;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.net.URI;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -106,7 +109,14 @@ public class JournalScreensTest {
 
         // Only the locations with stock are offered; B-01 has none.
         assertEquals(List.of("A-01 - Aisle A shelf 1", "A-02 - Aisle A shelf 2"), rows(R.id.recycler_view, R.id.code_view));
-        ((RecyclerView) journals.findViewById(R.id.recycler_view)).getChildAt(1).performClick();
+        int port = URI.create(server.baseUrl).getPort();
+        server.stop();
+        tap(journals, ((RecyclerView) journals.findViewById(R.id.recycler_view)).getChildAt(1));
+        await(() -> ShadowToast.showedToast(journals.getString(R.string.something_went_wrong_please_try_again)));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNoProgressOverlay(journals);
+        server = StockServer.start(port);
+        tap(journals, ((RecyclerView) journals.findViewById(R.id.recycler_view)).getChildAt(1));
         await(() -> content() instanceof ScanningFragment);
         assertEquals("A-02", ((TextView) journals.findViewById(R.id.text_title)).getText().toString());
 

@@ -66,7 +66,7 @@ public class ScanningJobTest {
         server.stop();
     }
 
-    private static View childWithText(ViewGroup list, int id, String text) {
+    public static View childWithText(ViewGroup list, int id, String text) {
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView view = list.getChildAt(i).findViewById(id);
             if (view != null && text.contentEquals(view.getText())) return list.getChildAt(i);
@@ -104,7 +104,7 @@ public class ScanningJobTest {
     }
 
     /** The stand-in's line of the journal for the article at the location, or null. */
-    private JsonObject serverLine(String journal, String item, String location) {
+    public static JsonObject serverLine(StockServer server, String journal, String item, String location) {
         for (JsonElement line : post(server, "FindJournalLines", "{\"JournalId\":\"" + journal + "\"}").getAsJsonArray("journalLines")) {
             JsonObject l = line.getAsJsonObject();
             if (l.get("itemId").getAsString().equals(item) && l.get("warehouseLocationId").getAsString().equals(location)) return l;
@@ -112,13 +112,13 @@ public class ScanningJobTest {
         return null;
     }
 
-    private static String quantityOf(Activity activity, String article) {
+    public static String quantityOf(Activity activity, String article) {
         View row = childWithText(activity.findViewById(R.id.list), R.id.descriptionTextView, article);
         return row == null ? null : ((TextView) row.findViewById(R.id.quantity_edit_text)).getText().toString();
     }
 
     /** A finger's tap at the middle of the view, as the device delivers it to the activity's window. */
-    private static void tap(Activity activity, View view) {
+    public static void tap(Activity activity, View view) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
@@ -127,7 +127,7 @@ public class ScanningJobTest {
         activity.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 
-    private static void assertNoProgressOverlay(Activity activity) {
+    public static void assertNoProgressOverlay(Activity activity) {
         assertEquals(View.GONE, activity.findViewById(R.id.layout_progress).getVisibility());
     }
 
@@ -140,24 +140,24 @@ public class ScanningJobTest {
         await(() -> "1".equals(quantityOf(screen, "White paint 10 L")));
         BarcodeManager.scan(BRUSH);
         await(() -> "1".equals(quantityOf(screen, "Paint brush")));
-        await(() -> serverLine("j1", "a4", "l1") != null);
-        assertEquals(1, serverLine("j1", "a3", "l1").get("quantity").getAsInt());
+        await(() -> serverLine(server, "j1", "a4", "l1") != null);
+        assertEquals(1, serverLine(server, "j1", "a3", "l1").get("quantity").getAsInt());
 
         BarcodeManager.scan(PAINT);
         await(() -> "2".equals(quantityOf(screen, "White paint 10 L")));
-        await(() -> serverLine("j1", "a3", "l1").get("quantity").getAsInt() == 2);
+        await(() -> serverLine(server, "j1", "a3", "l1").get("quantity").getAsInt() == 2);
         assertNoProgressOverlay(screen);
         tap(screen, childWithText(screen.findViewById(R.id.list), R.id.descriptionTextView, "White paint 10 L")
                 .findViewById(R.id.plusQuantityButton));
         await(() -> "3".equals(quantityOf(screen, "White paint 10 L")));
-        await(() -> serverLine("j1", "a3", "l1").get("quantity").getAsInt() == 3);
+        await(() -> serverLine(server, "j1", "a3", "l1").get("quantity").getAsInt() == 3);
 
         View brush = childWithText(screen.findViewById(R.id.list), R.id.descriptionTextView, "Paint brush");
         EditText typed = brush.findViewById(R.id.quantity_edit_text);
         typed.requestFocus();
         typed.setText("7");
         typed.clearFocus();
-        await(() -> serverLine("j1", "a4", "l1").get("quantity").getAsInt() == 7);
+        await(() -> serverLine(server, "j1", "a4", "l1").get("quantity").getAsInt() == 7);
 
         int rows = ((RecyclerView) screen.findViewById(R.id.list)).getAdapter().getItemCount();
         BarcodeManager.scan("5419999999999");
@@ -177,8 +177,8 @@ public class ScanningJobTest {
         shadowOf(screen).clickMenuItem(R.id.action_scan);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
 
-        await(() -> serverLine("j1", "a1", "l1").get("quantity").getAsInt() == 0);
-        assertEquals(0, serverLine("j1", "a2", "l1").get("quantity").getAsInt());
+        await(() -> serverLine(server, "j1", "a1", "l1").get("quantity").getAsInt() == 0);
+        assertEquals(0, serverLine(server, "j1", "a2", "l1").get("quantity").getAsInt());
         assertEquals("0", quantityOf(screen, "Hammer"));
         assertEquals("0", ((TextView) screen.findViewById(R.id.text_article_count)).getText().toString());
 
@@ -195,9 +195,9 @@ public class ScanningJobTest {
         BarcodeManager.scan(HAMMER);
         await(() -> "1".equals(quantityOf(screen, "Hammer")));
         View hammer = childWithText(screen.findViewById(R.id.list), R.id.descriptionTextView, "Hammer");
-        await(() -> serverLine("j4", "a1", "l4") != null);
-        assertEquals(-1, serverLine("j4", "a1", "l4").get("quantity").getAsInt());
-        assertNull(serverLine("j4", "a1", "l4").get("reasonId"));
+        await(() -> serverLine(server, "j4", "a1", "l4") != null);
+        assertEquals(-1, serverLine(server, "j4", "a1", "l4").get("quantity").getAsInt());
+        assertNull(serverLine(server, "j4", "a1", "l4").get("reasonId"));
 
         hammer.findViewById(R.id.addReasonButton).performClick();
         await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.recyclerView) != null);
@@ -206,8 +206,8 @@ public class ScanningJobTest {
         reasons.getChildAt(1).performClick();
 
         await(() -> ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("ShowReasonsDialog") == null);
-        await(() -> serverLine("j4", "a1", "l4").has("reasonId"));
-        assertEquals("r2", serverLine("j4", "a1", "l4").get("reasonId").getAsString());
+        await(() -> serverLine(server, "j4", "a1", "l4").has("reasonId"));
+        assertEquals("r2", serverLine(server, "j4", "a1", "l4").get("reasonId").getAsString());
         assertEquals("Lost", ((TextView) hammer.findViewById(R.id.reasonTextView)).getText().toString());
     }
 }

@@ -2,8 +2,13 @@ package com.ellavio.mstock.summary;
 
 import static com.ellavio.mstock.AppHost.await;
 import static com.ellavio.mstock.configuration.ConfigJobTest.shown;
+import static com.ellavio.mstock.scan_articles.ScanningJobTest.assertNoProgressOverlay;
+import static com.ellavio.mstock.scan_articles.ScanningJobTest.childWithText;
 import static com.ellavio.mstock.scan_articles.ScanningJobTest.openLocation;
 import static com.ellavio.mstock.scan_articles.ScanningJobTest.post;
+import static com.ellavio.mstock.scan_articles.ScanningJobTest.quantityOf;
+import static com.ellavio.mstock.scan_articles.ScanningJobTest.serverLine;
+import static com.ellavio.mstock.scan_articles.ScanningJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -21,6 +26,7 @@ import com.ellavio.mstock.R;
 import com.ellavio.mstock.di.room.db.AppDatabase;
 import com.ellavio.mstock.di.room.module.RoomModule;
 import com.ellavio.mstock.pending_articles.fragment.PendingArticlesFragment;
+import com.ellavio.mstock.scan_articles.fragment.ScanningFragment;
 import com.ellavio.mstock.summary.fragment.ScanSummaryFragment;
 
 import org.junit.After;
@@ -101,5 +107,13 @@ public class SummaryJobTest {
         RecyclerView pending = screen.findViewById(R.id.rv_pending_articles);
         // 98 of the journal's first 100 lines are uncounted at A-01, the second page holds the other 3
         await(() -> pending.getAdapter().getItemCount() == 101);
+        assertNoProgressOverlay(screen);
+
+        screen.onBackPressed();
+        await(() -> shown(screen) instanceof ScanningFragment && quantityOf(screen, "Hammer") != null);
+        tap(screen, childWithText(screen.findViewById(R.id.list), R.id.descriptionTextView, "Hammer")
+                .findViewById(R.id.plusQuantityButton));
+        await(() -> "12".equals(quantityOf(screen, "Hammer")));
+        await(() -> serverLine(server, "j1", "a1", "l1").get("quantity").getAsInt() == 12);
     }
 }

@@ -2,9 +2,12 @@ package com.ellavio.mstock.transfer_line_location;
 
 import static com.ellavio.mstock.AppHost.await;
 import static com.ellavio.mstock.journal.JournalScreensTest.markDone;
+import static com.ellavio.mstock.scan_articles.ScanningJobTest.assertNoProgressOverlay;
 import static com.ellavio.mstock.scan_articles.ScanningJobTest.post;
+import static com.ellavio.mstock.scan_articles.ScanningJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -82,6 +85,14 @@ public class TransferJobTest {
         assertEquals("Stock out", pager.getAdapter().getPageTitle(0));
         assertEquals("Stock in", pager.getAdapter().getPageTitle(1));
         assertEquals(List.of("MAIN", "A-01", "SHOP", "S-01", "S-02"), texts(pager));
+        assertNoProgressOverlay(journals);
+
+        journals.onBackPressed();
+        await(() -> journals.findViewById(R.id.btnCloseJournal) != null && journals.findViewById(R.id.btnCloseJournal).isShown());
+        android.app.Dialog before = ShadowDialog.getLatestDialog();
+        tap(journals, journals.findViewById(R.id.btnCloseJournal));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test

@@ -66,9 +66,9 @@ class PendingArticlesFragment : Hilt_PendingArticlesFragment() {
         // state is checked here.
         pendingArticlesAdapter.addLoadStateListener {
             if (it.refresh == LoadState.Loading) {
-                hideProgress()
-            } else {
                 showProgress()
+            } else {
+                hideProgress()
             }
         }
 

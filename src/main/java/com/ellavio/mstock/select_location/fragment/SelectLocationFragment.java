@@ -306,6 +306,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
             criteria.setIncludes(includes);
             criteria.setJournalType(journal.getType().getValue());
 
+            viewModel.getJournalLines().removeObservers(getViewLifecycleOwner());
             viewModel.getJournalLines().observe(getViewLifecycleOwner(), lines -> appendLocationsAndSave(linkedExistingLocations, location, lines));
             JournalRequest request = new JournalRequest().withCriteria(criteria);
             viewModel.getJournalLines(request);
@@ -364,7 +365,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
         if (!KotlinUtils.INSTANCE.journalHasLocation(location, journal)) {
             warehouse.getLocations().clear();
             warehouse.getLocations().add(location);
-            hideProgress();
+            showProgress();
             prepareLocationJournal(location);
         } else {
             showNotFound();
@@ -454,6 +455,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     private void saveJournal(List journalLines, Location newLocation){
+        viewModel.getSavedJournal().removeObservers(getViewLifecycleOwner());
         viewModel.getSavedJournal().observe(getViewLifecycleOwner(), journal -> onJournalSaved(newLocation, journal));
         SaveJournalCriteria saveJournalCriteria = new SaveJournalCriteria();
         saveJournalCriteria.setId(journal.getId());
@@ -482,7 +484,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     private void onErrorMessage(String message) {
         showToast(message);
         dismissProgressDialog();
-        showProgress();
+        hideProgress();
     }
 
     private void onLoadingChanged(Boolean isLoading) {
@@ -493,7 +495,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     private void onErrorResource(Integer resId) {
         showToast(getString(resId));
         dismissProgressDialog();
-        showProgress();
+        hideProgress();
     }
 
     @Override
@@ -575,7 +577,7 @@ public class SelectLocationFragment extends Hilt_SelectLocationFragment
     }
 
     private void clearSelectionState() {
-        showProgress();
+        hideProgress();
         showDefaultSnackbar(null);
     }
 

@@ -54,7 +54,7 @@ public class TransferInfoChildFragment extends Hilt_TransferInfoChildFragment im
      */
     private void showToastResource(Integer message) {
         Helper.showToast(getContext(), getString(message));
-        showProgress();
+        hideProgress();
     }
 
     private void loadWarehouse(Warehouse warehouse) {
@@ -186,7 +186,7 @@ public class TransferInfoChildFragment extends Hilt_TransferInfoChildFragment im
 
     @Override
     public void navigateToWarehouse(Warehouse warehouse) {
-        hideProgress();
+        showProgress();
 
         // Each call attaches new callbacks to the view-model sources before the location request
         // is issued.

@@ -21,13 +21,13 @@ public class TransferInfoListPresenter implements BasePresenter {
 
     public void showActionSnackbar(ISnackbarActionHandler snackbarHandler)
     {
-        view.showProgress();
+        view.hideProgress();
         view.showSnackbar(snackbarHandler);
     }
 
     public void showError(String message)
     {
-        view.showProgress();
+        view.hideProgress();
         view.showMessage(message);
     }
 
@@ -36,7 +36,7 @@ public class TransferInfoListPresenter implements BasePresenter {
      * warehouse with a mutable location list, or clear() throws.
      */
     public void updateItems(List newItems) {
-        this.view.showProgress();
+        this.view.hideProgress();
 
         this.view.getWarehouse().getLocations().clear();
         this.view.getWarehouse().getLocations().addAll(newItems);

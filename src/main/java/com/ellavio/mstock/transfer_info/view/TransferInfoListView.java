@@ -29,6 +29,8 @@ public interface TransferInfoListView {
 
     void showProgress();
 
+    void hideProgress();
+
     void showMessage(String message);
 
     void showSnackbar(ISnackbarActionHandler snackbarHandler);
