@@ -4,6 +4,7 @@ import static com.ellavio.mstock.AppHost.await;
 import static com.ellavio.mstock.journal.JournalScreensTest.markDone;
 import static com.ellavio.mstock.scan_articles.ScanningJobTest.assertNoProgressOverlay;
 import static com.ellavio.mstock.scan_articles.ScanningJobTest.post;
+import static com.ellavio.mstock.scan_articles.ScanningJobTest.quantityOf;
 import static com.ellavio.mstock.scan_articles.ScanningJobTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -15,6 +16,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -116,6 +118,32 @@ public class TransferJobTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> journals.findViewById(R.id.swipeRefreshLayout) != null); // back at the journal list
         assertEquals(1, journal().get("status").getAsInt());
+    }
+
+    /** A transfer journal made in the app has no destination of its own yet: the warehouse picked for it serves. */
+    @Test
+    public void aTransferJournalMadeInTheAppTakesTheArticlesScannedAtItsLocation() throws Exception {
+        journals.onBackPressed();
+        journals.onBackPressed();
+        await(() -> journals.findViewById(R.id.fab_add_journal) != null && journals.findViewById(R.id.fab_add_journal).isShown());
+        journals.findViewById(R.id.fab_add_journal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        android.app.Dialog create = ShadowDialog.getLatestDialog();
+        ((EditText) create.findViewById(R.id.name)).setText("NT-1");
+        create.findViewById(R.id.saveButton).performClick();
+        await(() -> journals.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) journals.findViewById(R.id.recyclerView)).getChildCount() == 2);
+        ((ViewGroup) ((RecyclerView) journals.findViewById(R.id.recyclerView)).getChildAt(0)).getChildAt(0).performClick(); // MAIN
+        shadowOf(Looper.getMainLooper()).idle();
+        journals.findViewById(R.id.btnCreate).performClick();
+        await(() -> journals.findViewById(R.id.recycler_view) != null
+                && ((RecyclerView) journals.findViewById(R.id.recycler_view)).getChildCount() > 0);
+        ((RecyclerView) journals.findViewById(R.id.recycler_view)).getChildAt(0).performClick();
+        await(() -> journals.findViewById(R.id.btn_complete) != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10)); // the scanning screen's tips
+
+        BarcodeManager.scan("5410000000011");
+        await(() -> "1".equals(quantityOf(journals, "Hammer")));
     }
 
     private RecyclerView list() {

@@ -439,7 +439,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
             criteria.setIncludeStock(true);
         if (getJournalType() == Journal.Type.TRANSFER) {
             criteria.setIncludeStock(true);
-            criteria.setDestinationWarehouseId(journal.getToWarehouse().getId());
+            criteria.setDestinationWarehouseId((journal.getToWarehouse() != null ? journal.getToWarehouse() : warehouse).getId());
         }
         viewModel.fetchMobileStockArticles(new MobileStockListRequest()
                 .withCriteria(criteria));
