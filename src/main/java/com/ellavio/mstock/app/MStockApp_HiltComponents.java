@@ -62,6 +62,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
 import dagger.hilt.android.internal.managers.ServiceComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.scopes.ActivityRetainedScoped;
 import dagger.hilt.android.scopes.ActivityScoped;
 import dagger.hilt.android.scopes.FragmentScoped;
@@ -161,7 +162,9 @@ public final class MStockApp_HiltComponents {
    * A fragment can be injected here only if its _GeneratedInjector is among these interfaces. The
    * builder entry point for views inside fragments is also exposed here.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = ViewWithFragmentCBuilderModule.class
+  )
   @FragmentScoped
   public static abstract class FragmentC implements ConfigFragment_GeneratedInjector,
       HomeFragment_GeneratedInjector,
@@ -225,7 +228,12 @@ public final class MStockApp_HiltComponents {
    * Each listed activity, including BaseActivity, is injected through this component. It also
    * exposes the builders for fragment and view components and the view model factories.
    */
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          FragmentCBuilderModule.class,
+          ViewCBuilderModule.class
+      }
+  )
   @ActivityScoped
   public static abstract class ActivityC implements BaseActivity_GeneratedInjector,
       JournalActivity_GeneratedInjector,
@@ -243,7 +251,12 @@ public final class MStockApp_HiltComponents {
     }
   }
 
-  @Subcomponent
+  @Subcomponent(
+      modules = {
+          ActivityCBuilderModule.class,
+          ViewModelCBuilderModule.class
+      }
+  )
   @ActivityRetainedScoped
   public static abstract class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
@@ -265,7 +278,13 @@ public final class MStockApp_HiltComponents {
     }
   }
 
-  @Component
+  @Component(
+      modules = {
+          ActivityRetainedCBuilderModule.class,
+          ApplicationContextModule.class,
+          ServiceCBuilderModule.class
+      }
+  )
   @Singleton
   public static abstract class SingletonC implements MStockApp_GeneratedInjector,
       FragmentGetContextFix.FragmentGetContextFixEntryPoint,
