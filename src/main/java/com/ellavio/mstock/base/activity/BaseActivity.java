@@ -355,15 +355,15 @@ public abstract class BaseActivity extends Hilt_BaseActivity
     }
 
     /**
-     * Brightness is treated as a 0–100 value: 50 becomes 0.5f and 0 becomes 0f.
+     * Brightness is treated as a 0–255 system value: 255 becomes 1f and 0 becomes 0f.
      */
     private void setScreenBrightness(float brightness) {
         WindowManager.LayoutParams layoutParams = getWindow().getAttributes();
-        layoutParams.screenBrightness = brightness / 100f;
+        layoutParams.screenBrightness = brightness / 255f;
         getWindow().setAttributes(layoutParams);
 
         // Persist brightness setting
-        Settings.System.putInt(getContentResolver(), "screen_brightness", 192);
+        Settings.System.putInt(getContentResolver(), "screen_brightness", (int) originalBrightness);
     }
 
     public void showSnackbarWithAction(String message, String actionString,
