@@ -42,6 +42,7 @@ public abstract class BaseScannerActivity
     private static ScannerConfig scannerConfig;
     ScannerConfig savedScannerConfig;
     private static AppUpdateManager appUpdateManager;
+    private AppUpdateManager listenerUpdateManager;
     ReadListener readListener;
 
     /**
@@ -80,7 +81,9 @@ public abstract class BaseScannerActivity
     @Override
     protected void onDestroy() {
         // Undoes registerListener from startUpdateFlow.
-        appUpdateManager.unregisterListener(installStateListener);
+        if (listenerUpdateManager != null) {
+            listenerUpdateManager.unregisterListener(installStateListener);
+        }
         super.onDestroy();
     }
 
@@ -166,6 +169,7 @@ public abstract class BaseScannerActivity
                 // Request a flexible update.
                 try {
                     // Registered before the flow starts so the DOWNLOADED state is not missed.
+                    listenerUpdateManager = appUpdateManager;
                     appUpdateManager.registerListener(installStateListener);
                     appUpdateManager.startUpdateFlowForResult(
                             appUpdateInfo,
@@ -179,6 +183,7 @@ public abstract class BaseScannerActivity
             } else if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)) {
                 // Request an immediate update as a fallback.
                 try {
+                    listenerUpdateManager = appUpdateManager;
                     appUpdateManager.registerListener(installStateListener);
                     appUpdateManager.startUpdateFlowForResult(
                             appUpdateInfo,
@@ -272,7 +277,8 @@ public abstract class BaseScannerActivity
                         this,
                         1001);
             } catch (IntentSender.SendIntentException e) {
-                throw new RuntimeException(e);
+                Toast.makeText(this, "error IMMEDIATE", Toast.LENGTH_SHORT).show();
+                e.printStackTrace();
             }
         }
     }
