@@ -109,11 +109,13 @@ public abstract class BaseFragment extends Fragment implements INavDrawerListene
     }
 
     private void showProgressOnUi() {
-        progressHelper.showProgress();
+        if (progressHelper != null)
+            progressHelper.showProgress();
     }
 
     private void hideProgressOnUi() {
-        progressHelper.hideProgress();
+        if (progressHelper != null)
+            progressHelper.hideProgress();
     }
 
     private void showSnackbarOnUi(String text, ISnackbarActionHandler actionHandler) {
@@ -289,8 +291,11 @@ public abstract class BaseFragment extends Fragment implements INavDrawerListene
 
     @Override
     public void onDestroyView() {
-        // Drops any pending timeout before super.onDestroyView().
+        // Drops any pending timeout and closes a showing dialog before super.onDestroyView().
         cancelTimeout();
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroyView();
     }
 
