@@ -2,7 +2,6 @@ package com.ellavio.mstock.configuration.fragment;
 
 import android.Manifest;
 import android.content.Context;
-import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
@@ -368,7 +367,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
 
     @Override
     public boolean isCameraGranted() {
-        return getActivity().getPackageManager().hasSystemFeature(PackageManager.FEATURE_CAMERA);
+        return EasyPermissions.hasPermissions(requireActivity(), Manifest.permission.CAMERA);
     }
 
 
