@@ -157,6 +157,7 @@ public class Config {
         config.sessionKey = this.sessionKey;
         config.activeFlag = this.activeFlag;
         config.backupUrl = this.backupUrl;
+        config.mode = this.mode;
         return config;
     }
 
