@@ -27,6 +27,13 @@ public final class ConfigRepository_Factory implements Factory<ConfigRepository>
 
   private Provider<EventLogUtils> eventLogUtilsProvider;
 
+  public ConfigRepository_Factory(Provider<NetworkApi> apiProvider,
+      Provider<Context> contextProvider, Provider<EventLogUtils> eventLogUtilsProvider) {
+    this.apiProvider = apiProvider;
+    this.contextProvider = contextProvider;
+    this.eventLogUtilsProvider = eventLogUtilsProvider;
+  }
+
   @Override
   public ConfigRepository get() {
     // Each call asks every provider again and returns a new instance.
