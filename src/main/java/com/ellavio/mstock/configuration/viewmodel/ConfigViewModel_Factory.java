@@ -21,6 +21,14 @@ public final class ConfigViewModel_Factory implements Factory<ConfigViewModel> {
 
   private Provider<CrashlyticsManager> crashlyticsManagerProvider;
 
+  public ConfigViewModel_Factory(Provider<ConfigRepository> repositoryProvider,
+      Provider<AnalyticsManager> analyticsManagerProvider,
+      Provider<CrashlyticsManager> crashlyticsManagerProvider) {
+    this.repositoryProvider = repositoryProvider;
+    this.analyticsManagerProvider = analyticsManagerProvider;
+    this.crashlyticsManagerProvider = crashlyticsManagerProvider;
+  }
+
   @Override
   public ConfigViewModel get() {
     // Each call pulls fresh values from all three providers and builds a new view model.
