@@ -44,6 +44,7 @@ class OtpEditText(context: Context, attrs: AttributeSet?) : androidx.appcompat.w
         val otpDrawable = background
         if (otpDrawable is GradientDrawable) {
             val consumer = otpDrawable as GradientDrawable
+            consumer.mutate()
             val borderWidth = resources.getDimensionPixelSize(R.dimen.stroke_small)
 
             consumer.setStroke(borderWidth, with(KotlinUtils) { context.getColorCompat(R.color.otp_stroke) })
