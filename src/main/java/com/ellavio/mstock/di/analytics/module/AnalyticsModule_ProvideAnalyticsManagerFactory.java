@@ -17,6 +17,14 @@ import javax.inject.Provider;
 public final class AnalyticsModule_ProvideAnalyticsManagerFactory implements Factory<AnalyticsManager> {
   private Provider analyticsProvider;
 
+  public AnalyticsModule_ProvideAnalyticsManagerFactory(Provider<FirebaseAnalytics> analyticsProvider) {
+    this.analyticsProvider = analyticsProvider;
+  }
+
+  public static AnalyticsModule_ProvideAnalyticsManagerFactory create(Provider<FirebaseAnalytics> analyticsProvider) {
+    return new AnalyticsModule_ProvideAnalyticsManagerFactory(analyticsProvider);
+  }
+
   /**
    * Delegates to the shared AnalyticsModule.INSTANCE and returns the result through
    * Preconditions.checkNotNullFromProvides.
