@@ -15,6 +15,14 @@ import javax.inject.Provider;
 public final class CrashlyticsManager_Factory implements Factory<CrashlyticsManager> {
   private Provider crashlyticsProvider;
 
+  public CrashlyticsManager_Factory(Provider<FirebaseCrashlytics> crashlyticsProvider) {
+    this.crashlyticsProvider = crashlyticsProvider;
+  }
+
+  public static CrashlyticsManager_Factory create(Provider<FirebaseCrashlytics> crashlyticsProvider) {
+    return new CrashlyticsManager_Factory(crashlyticsProvider);
+  }
+
   public static CrashlyticsManager newInstance(FirebaseCrashlytics crashlytics) {
     return new CrashlyticsManager(crashlytics);
   }
