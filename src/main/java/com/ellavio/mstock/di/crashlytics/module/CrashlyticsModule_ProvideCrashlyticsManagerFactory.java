@@ -17,6 +17,14 @@ import javax.inject.Provider;
 public final class CrashlyticsModule_ProvideCrashlyticsManagerFactory implements Factory<CrashlyticsManager> {
   private Provider crashlyticsProvider;
 
+  public CrashlyticsModule_ProvideCrashlyticsManagerFactory(Provider<FirebaseCrashlytics> crashlyticsProvider) {
+    this.crashlyticsProvider = crashlyticsProvider;
+  }
+
+  public static CrashlyticsModule_ProvideCrashlyticsManagerFactory create(Provider<FirebaseCrashlytics> crashlyticsProvider) {
+    return new CrashlyticsModule_ProvideCrashlyticsManagerFactory(crashlyticsProvider);
+  }
+
   /**
    * Delegates to the shared CrashlyticsModule.INSTANCE and returns the result through
    * Preconditions.checkNotNullFromProvides.
