@@ -17,6 +17,14 @@ import javax.inject.Provider;
 public final class RetrofitModule_ProvideApiInterceptorFactory implements Factory<ApiInterceptor> {
   private Provider configProvider;
 
+  public RetrofitModule_ProvideApiInterceptorFactory(Provider<Config> configProvider) {
+    this.configProvider = configProvider;
+  }
+
+  public static RetrofitModule_ProvideApiInterceptorFactory create(Provider<Config> configProvider) {
+    return new RetrofitModule_ProvideApiInterceptorFactory(configProvider);
+  }
+
   /**
    * Builds the interceptor from the given Config through the shared RetrofitModule.INSTANCE.
    */
