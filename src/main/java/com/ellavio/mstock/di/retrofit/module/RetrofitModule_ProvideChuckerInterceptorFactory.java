@@ -18,6 +18,10 @@ import javax.inject.Provider;
 public final class RetrofitModule_ProvideChuckerInterceptorFactory implements Factory<ChuckerInterceptor> {
   private Provider contextProvider;
 
+  public RetrofitModule_ProvideChuckerInterceptorFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   /**
    * Builds the Chucker interceptor from the given Context through the shared
    * RetrofitModule.INSTANCE.
