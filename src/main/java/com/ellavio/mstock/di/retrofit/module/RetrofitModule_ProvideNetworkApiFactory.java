@@ -21,6 +21,17 @@ public final class RetrofitModule_ProvideNetworkApiFactory implements Factory<Ne
 
   private Provider gsonProvider;
 
+  public RetrofitModule_ProvideNetworkApiFactory(Provider<OkHttpClient> clientProvider,
+      Provider<Gson> gsonProvider) {
+    this.clientProvider = clientProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
+  public static RetrofitModule_ProvideNetworkApiFactory create(
+      Provider<OkHttpClient> clientProvider, Provider<Gson> gsonProvider) {
+    return new RetrofitModule_ProvideNetworkApiFactory(clientProvider, gsonProvider);
+  }
+
   /**
    * Builds the API from the given client and Gson through the shared RetrofitModule.INSTANCE.
    */
