@@ -24,6 +24,22 @@ public final class RetrofitModule_ProvideOKHttpClientFactory implements Factory<
 
   private Provider chuckerInterceptorProvider;
 
+  public RetrofitModule_ProvideOKHttpClientFactory(
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      Provider<ApiInterceptor> apiInterceptorProvider,
+      Provider<ChuckerInterceptor> chuckerInterceptorProvider) {
+    this.loggingInterceptorProvider = loggingInterceptorProvider;
+    this.apiInterceptorProvider = apiInterceptorProvider;
+    this.chuckerInterceptorProvider = chuckerInterceptorProvider;
+  }
+
+  public static RetrofitModule_ProvideOKHttpClientFactory create(
+      Provider<HttpLoggingInterceptor> loggingInterceptorProvider,
+      Provider<ApiInterceptor> apiInterceptorProvider,
+      Provider<ChuckerInterceptor> chuckerInterceptorProvider) {
+    return new RetrofitModule_ProvideOKHttpClientFactory(loggingInterceptorProvider, apiInterceptorProvider, chuckerInterceptorProvider);
+  }
+
   /**
    * Passes the three interceptors to the module in the order logging, API, then Chucker, exactly
    * as received.
