@@ -18,6 +18,8 @@ import java.net.UnknownHostException
 import javax.inject.Inject
 import javax.net.ssl.SSLException
 
+import kotlin.coroutines.cancellation.CancellationException
+
 import retrofit2.HttpException
 
 open class NetworkRequest {
@@ -62,6 +64,7 @@ open class NetworkRequest {
                     Success(it)
                 } ?: Failure(context.getString(R.string.something_went_wrong_please_try_again))
             } catch (ex: Exception) {
+                if (ex is CancellationException) throw ex
                 ex.printStackTrace()
                 // Only HttpException keeps a status code. All other exceptions give a Failure
                 // whose code is null.
