@@ -21,6 +21,14 @@ import javax.inject.Provider;
 public final class RoomModule_ProvideConfigDaoFactory implements Factory<ConfigDao> {
   private Provider<AppDatabase> databaseProvider;
 
+  public RoomModule_ProvideConfigDaoFactory(Provider<AppDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
+  public static RoomModule_ProvideConfigDaoFactory create(Provider<AppDatabase> databaseProvider) {
+    return new RoomModule_ProvideConfigDaoFactory(databaseProvider);
+  }
+
   @Override
   public ConfigDao get() {
     return Preconditions.checkNotNullFromProvides(
