@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.ellavio.mstock.R;
 import com.ellavio.mstock.di.analytics.enums.FragmentScreenName;
@@ -37,6 +38,7 @@ public class ItemDetailFragment extends Hilt_ItemDetailFragment implements ItemD
     @BindView(R.id.txtItemDesc)TextView txtItemDesc;
     private JournalLine journalLine;
     private ItemDetailPresenter presenter;
+    private Unbinder unbinder;
 
     public ItemDetailFragment() {
         /**
@@ -139,8 +141,17 @@ public class ItemDetailFragment extends Hilt_ItemDetailFragment implements ItemD
         View view = layoutInflater.inflate(R.layout.fragment_item_detail, viewGroup, false);
         // Binding must happen before the view is returned, because refresh in onViewCreated reads
         // the bound fields.
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
     @Override
