@@ -127,7 +127,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
     private boolean locationSelected = false;
     /**
      * Chooses the analytics event name: CREATE_JOURNAL while true, ADD_LOCATION otherwise. It is
-     * set when the create dialog opens and cleared only on discard.
+     * set when the create dialog opens and cleared on discard or once a location is opened.
      */
     private boolean creatingJournal = false;
 
@@ -327,6 +327,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
         // Completes whichever flow is running, creating a journal or adding a location, before
         // opening the scanner.
         analyticsManager.logEventWithValue(creatingJournal ? EventName.CREATE_JOURNAL : EventName.ADD_LOCATION, Value.SUCCESS);
+        creatingJournal = false;
         // Config keeps the opened location, its journal and who opened it, until the location is
         // done; the journal screen resumes there.
         locationSelected = true;
@@ -390,8 +391,8 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
     }
 
     private void hideHintOnStep(final MaterialTapTargetPrompt mtp, final int state) {
-        // Only the dismissed state hides the hint overlay. Other prompt states leave it visible.
-        if (state == MaterialTapTargetPrompt.STATE_DISMISSED) {
+        // The dismissed and finished states hide the hint overlay. Other prompt states leave it visible.
+        if (state == MaterialTapTargetPrompt.STATE_DISMISSED || state == MaterialTapTargetPrompt.STATE_FINISHED) {
             layoutHint.setVisibility(View.GONE);
         }
     }
@@ -557,7 +558,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
     private void updateNavigationIcon(boolean menuIcon) {
         Drawable navigationIcon;
         navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_arrow_back);
-        if (!menuIcon) {
+        if (menuIcon) {
             navigationIcon = ContextCompat.getDrawable(this, R.drawable.ic_menu);
         }
         navigationIcon.setColorFilter(ContextCompat.getColor(this, R.color.white), PorterDuff.Mode.SRC_ATOP);
@@ -667,8 +668,10 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
         Button ok = okAlertDialog.findViewById(R.id.btn_ok);
         ok.setOnClickListener(__ -> dismissDialog(okAlertDialog, ok));
         // Colors the button by the type of the journal held in the field, not of any journal
-        // passed to the caller, so that field must be non-null here.
-        ok.setBackgroundColor(ResourcesCompat.getColor(getResources(), Helper.getJournalTypeColor(journal.getType()), null));
+        // passed to the caller, and leaves it uncolored when that field is null.
+        if (journal != null) {
+            ok.setBackgroundColor(ResourcesCompat.getColor(getResources(), Helper.getJournalTypeColor(journal.getType()), null));
+        }
         okAlertDialog.show();
     }
 
