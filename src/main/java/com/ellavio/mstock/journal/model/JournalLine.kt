@@ -251,9 +251,9 @@ data class JournalLine (
         // With no filter text, every line counts as a match.
         if(sequence.isNullOrEmpty())  // null or ""
             return true
-        if(description.toString().lowercase(Locale.getDefault()).contains(sequence))
+        if(description.toString().lowercase(Locale.getDefault()).contains(sequence.toString().lowercase(Locale.getDefault())))
             return true
-        if(warehouseLocationCode.toString().lowercase(Locale.getDefault()).contains(sequence))
+        if(warehouseLocationCode.toString().lowercase(Locale.getDefault()).contains(sequence.toString().lowercase(Locale.getDefault())))
             return true
 
         return false
