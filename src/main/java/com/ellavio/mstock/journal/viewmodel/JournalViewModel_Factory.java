@@ -19,11 +19,19 @@ import javax.inject.Provider;
 public final class JournalViewModel_Factory implements Factory<JournalViewModel> {
   private Provider<JournalRepository> repositoryProvider;
 
+  public JournalViewModel_Factory(Provider<JournalRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   // Each call builds a new view model from whatever repository the provider supplies at that
   // moment.
   @Override
   public JournalViewModel get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static JournalViewModel_Factory create(Provider<JournalRepository> repositoryProvider) {
+    return new JournalViewModel_Factory(repositoryProvider);
   }
 
   public static JournalViewModel newInstance(JournalRepository repository) {
