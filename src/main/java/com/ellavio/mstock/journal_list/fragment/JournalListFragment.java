@@ -56,14 +56,19 @@ public class JournalListFragment extends Hilt_JournalListFragment implements Jou
     private JournalItemViewAdapter adapter;
 
     /**
-     * This is set only by newInstance and must be non-null, because switching on a null enum
-     * throws NullPointerException.
+     * This is set by newInstance, restored from the arguments in onCreate, and must be non-null,
+     * because switching on a null enum throws NullPointerException.
      */
     private Journal.Type journalType;
+
+    private static final String ARG_JOURNAL_TYPE = "journal_type";
 
     public static JournalListFragment newInstance(Journal.Type journalType) {
         JournalListFragment fragment = new JournalListFragment();
         fragment.journalType = journalType;
+        Bundle args = new Bundle();
+        args.putSerializable(ARG_JOURNAL_TYPE, journalType);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -214,6 +219,9 @@ public class JournalListFragment extends Hilt_JournalListFragment implements Jou
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        if (getArguments() != null && getArguments().getSerializable(ARG_JOURNAL_TYPE) != null) {
+            journalType = (Journal.Type) getArguments().getSerializable(ARG_JOURNAL_TYPE);
+        }
         this.presenter = new JournalListPresenter(this);
     }
 
