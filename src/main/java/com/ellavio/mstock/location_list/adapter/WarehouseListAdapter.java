@@ -55,8 +55,10 @@ public class WarehouseListAdapter extends GenericAdapter implements Filterable {
 
     @Override
     public void replaceItems(List items) {
-        this.warehouses.clear();
-        this.warehouses.addAll(items);
+        synchronized (warehouses) {
+            this.warehouses.clear();
+            this.warehouses.addAll(items);
+        }
         super.replaceItems(items);
     }
 
@@ -70,8 +72,12 @@ public class WarehouseListAdapter extends GenericAdapter implements Filterable {
                 filterActive = constraint != null && constraint.length() > 0 ||
                         statusFilters.size() > 0;
                 List filtered = new ArrayList<>();
+                List<Warehouse> source;
+                synchronized (warehouses) {
+                    source = new ArrayList<Warehouse>(warehouses);
+                }
                 // list filtered warehouses
-                for(Warehouse w: (List<Warehouse>) warehouses) {
+                for(Warehouse w: source) {
                     // Filtering builds copies that carry only the id, the code and the matching
                     // locations, so the source warehouses are left untouched.
                     Warehouse newWarehouse = new Warehouse();
