@@ -138,9 +138,10 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
             if (button.getId() == checkedBtn.getId()) continue; // skip checked one
 
             // Without detaching, each setChecked(false) would re-enter onStatusFilterChanged with
-            // isChecked false. The presenter is then never told about the buttons unchecked here.
+            // isChecked false. The presenter is therefore told directly about each button unchecked here.
             button.setOnCheckedChangeListener(null); // prevent recursive callback
             button.setChecked(false);                // uncheck others
+            presenter.updateStatusFilter(false, Location.Status.fromCode((Integer) button.getTag()));
             button.setOnCheckedChangeListener(checkedChangeListener);
         }
     }
@@ -485,6 +486,7 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
         viewModel.getMessage().observe(getViewLifecycleOwner(), this::onLocationSearched);
         viewModel.getWarehouses().observe(getViewLifecycleOwner(), this::onWarehousesLoaded);
         viewModel.getJournal().observe(getViewLifecycleOwner(), this::onJournalLoaded);
+        viewModel.getCloseSuccess().observe(getViewLifecycleOwner(), this::onPresenterUpdated);
     }
 
     /**
@@ -670,7 +672,6 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     public void refreshList() {
         // The close result arrives in onPresenterUpdated. The request uses the current employee
         // and journal.
-        viewModel.getCloseSuccess().observe(getViewLifecycleOwner(), this::onPresenterUpdated);
         viewModel.closeJournal(new JournalRequest().withCriteria(new FinalizeJournalCriteria(SessionManager.getInstance().getEmployee().getId(), journal.getId())));
     }
 
@@ -904,6 +905,8 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     @Override
     public void bindViews() {
 
+        if (keyboardUnregistrar != null)
+            keyboardUnregistrar.unregister();
         keyboardUnregistrar = KeyboardVisibilityEvent.registerEventListener(getActivity(), this::onKeyboardVisibilityChanged);
 
         // Clear focus after a short delay
