@@ -26,11 +26,14 @@ public class LocationListResult {
 
     /**
      * Flattens the locations of every warehouse into one list, keeping warehouse order. It
-     * requires warehouses to be present, because the field stays null when the JSON has no
+     * returns an empty list when warehouses is null, as it is when the JSON has no
      * "warehouses" key.
      */
     public List<Location> getLocations() {
         List locations = new ArrayList();
+        if (warehouses == null) {
+            return locations;
+        }
         for (Warehouse warehouse : warehouses) {
             locations.addAll(warehouse.getLocations());
         }
