@@ -95,7 +95,7 @@ class Configure2FAFragment() : Hilt_Configure2FAFragment() {
     // Hands the setup key to an installed authenticator app, if any.
     private fun showAuthApps(): Job {
         return viewLifecycleOwner.lifecycleScope.launch {
-            val accountName = "RCX:${second.username}"
+            val accountName = "RCX:${Uri.encode(second.username)}"
             // Builds a TOTP key URI: the label is "RCX:" plus the username, the secret is the
             // manual entry key, and the issuer is RCX.
             val uri = "otpauth://totp/$accountName?secret=${second.twoFASetupCode.manualEntryKey}&issuer=RCX"
