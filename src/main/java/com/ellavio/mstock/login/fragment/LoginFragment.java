@@ -249,12 +249,14 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
     }
 
     /**
-     * The stored user is read before the request. Each call adds a new observer tied to the view
-     * lifecycle, registered before authenticateUser is sent.
+     * The stored user is read before the request. Each call replaces earlier observers with a new
+     * one tied to the view lifecycle, registered before authenticateUser is sent.
      */
     @Override
     public void startLogin(String username, String password, boolean rember) {
         User user = userDao.getUser();
+
+        viewModel.getUserDataView().removeObservers(getViewLifecycleOwner());
 
         viewModel.getUserDataView().observe(getViewLifecycleOwner(), event -> {
             onEmployeeLoaded(username, password, rember, user, event);
@@ -282,14 +284,12 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
     }
 
     /**
-     * After the superclass work, runs the layout transition and registers the view-model
-     * observers. These use the view lifecycle owner, so a view must exist.
+     * After the superclass work, runs the layout transition.
      */
     @Override
     public void onStart() {
         super.onStart();
         startTransition();
-        observeViewModel();
     }
 
     /**
@@ -300,6 +300,7 @@ public class LoginFragment extends Hilt_LoginFragment implements LoginView {
         super.onViewCreated(view, savedInstanceState);
         presenter.refreshUi();
         refreshActionbar();
+        observeViewModel();
     }
 
     private void observeViewModel() {
