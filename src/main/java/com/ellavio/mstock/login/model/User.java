@@ -1,6 +1,7 @@
 package com.ellavio.mstock.login.model;
 
 import androidx.room.Entity;
+import androidx.room.PrimaryKey;
 
 import com.ellavio.mstock.utils.Helper;
 
@@ -13,6 +14,7 @@ import java.util.Date;
 @Entity
 public class User {
 
+    @PrimaryKey
     int attempts = 0;
     String userId;
     String name;
