@@ -27,6 +27,18 @@ public final class LoginRepository_Factory implements Factory<LoginRepository> {
 
   private Provider<EventLogUtils> eventLogUtilsProvider;
 
+  public LoginRepository_Factory(Provider<NetworkApi> apiProvider,
+      Provider<Context> contextProvider, Provider<EventLogUtils> eventLogUtilsProvider) {
+    this.apiProvider = apiProvider;
+    this.contextProvider = contextProvider;
+    this.eventLogUtilsProvider = eventLogUtilsProvider;
+  }
+
+  public static LoginRepository_Factory create(Provider<NetworkApi> apiProvider,
+      Provider<Context> contextProvider, Provider<EventLogUtils> eventLogUtilsProvider) {
+    return new LoginRepository_Factory(apiProvider, contextProvider, eventLogUtilsProvider);
+  }
+
   @Override
   public LoginRepository get() {
     // Context and event logger are set only after the constructor returns, so the LoginRepository
