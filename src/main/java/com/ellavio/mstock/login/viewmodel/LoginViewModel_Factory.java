@@ -22,6 +22,17 @@ public final class LoginViewModel_Factory implements Factory<LoginViewModel> {
 
   private Provider<UserDao> userDaoProvider;
 
+  public LoginViewModel_Factory(Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UserDao> userDaoProvider) {
+    this.loginRepositoryProvider = loginRepositoryProvider;
+    this.userDaoProvider = userDaoProvider;
+  }
+
+  public static LoginViewModel_Factory create(Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UserDao> userDaoProvider) {
+    return new LoginViewModel_Factory(loginRepositoryProvider, userDaoProvider);
+  }
+
   @Override
   public LoginViewModel get() {
     // userDao is assigned only after the constructor returns, so the LoginViewModel constructor
