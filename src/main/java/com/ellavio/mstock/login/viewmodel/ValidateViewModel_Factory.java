@@ -22,6 +22,17 @@ public final class ValidateViewModel_Factory implements Factory<ValidateViewMode
 
   private Provider<UserDao> userDaoProvider;
 
+  public ValidateViewModel_Factory(Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UserDao> userDaoProvider) {
+    this.loginRepositoryProvider = loginRepositoryProvider;
+    this.userDaoProvider = userDaoProvider;
+  }
+
+  public static ValidateViewModel_Factory create(Provider<LoginRepository> loginRepositoryProvider,
+      Provider<UserDao> userDaoProvider) {
+    return new ValidateViewModel_Factory(loginRepositoryProvider, userDaoProvider);
+  }
+
   @Override
   public ValidateViewModel get() {
     // userDao is assigned only after the constructor returns, so the ValidateViewModel constructor
