@@ -16,11 +16,13 @@ import com.ellavio.mstock.utils.Helper;
 import dagger.hilt.android.AndroidEntryPoint;
 
 /**
- * Shows a single message. The text comes from newInstance, not from arguments.
+ * Shows a single message. The text comes from newInstance and is kept in the arguments.
  */
 @AndroidEntryPoint
 public class BlankFragment extends Hilt_BlankFragment {
 
+    private static final String ARG_TITLE = "title";
+    private static final String ARG_MESSAGE = "message";
 
     String title;
     String messageText;
@@ -29,12 +31,16 @@ public class BlankFragment extends Hilt_BlankFragment {
     TextView message;
 
     /**
-     * Both values are held in plain fields. title is stored but not read here.
+     * Both values are held in plain fields and in the arguments. title is stored but not read here.
      */
     public static BlankFragment newInstance(String title, String message) {
         BlankFragment fragment = new BlankFragment();
         fragment.title = title;
         fragment.messageText = message;
+        Bundle args = new Bundle();
+        args.putString(ARG_TITLE, title);
+        args.putString(ARG_MESSAGE, message);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -42,6 +48,11 @@ public class BlankFragment extends Hilt_BlankFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        Bundle args = getArguments();
+        if (args != null) {
+            title = args.getString(ARG_TITLE);
+            messageText = args.getString(ARG_MESSAGE);
+        }
         // An empty or null message leaves the layout's own text in place.
         if (Helper.isNotBlank(messageText)) {
             message.setText(messageText);
