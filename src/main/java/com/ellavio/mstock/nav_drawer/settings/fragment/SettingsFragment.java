@@ -352,8 +352,8 @@ public class SettingsFragment extends Hilt_SettingsFragment implements SettingsV
     }
 
     private boolean allGranted(int[] grantResults) {
-        // A null or empty array returns true, so a request that yields no results counts as
-        // granted.
+        // A null or empty array returns false, so a request that yields no results counts as
+        // denied.
         if (grantResults != null) {
             for (final int grantResult : grantResults) {
                 if (grantResult != PackageManager.PERMISSION_GRANTED) {
@@ -361,7 +361,7 @@ public class SettingsFragment extends Hilt_SettingsFragment implements SettingsV
                 }
             }
         }
-        return true;
+        return grantResults != null && grantResults.length > 0;
     }
 
     /**
