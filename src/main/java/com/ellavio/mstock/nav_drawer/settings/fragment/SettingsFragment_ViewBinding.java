@@ -39,8 +39,26 @@ public class SettingsFragment_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    // Only the reference to the fragment is dropped. Views already assigned to the fragment's
-    // fields stay there.
-    target = null;
+    // The reference to the fragment is dropped and the views assigned to the fragment's
+    // fields are cleared.
+    SettingsFragment target = this.target;
+    this.target = null;
+    if (target == null) {
+      return;
+    }
+
+    target.tvConfig = null;
+    target.sectionLanguageSettings = null;
+    target.txtSelectedLang = null;
+    target.txtSelectedDimTime = null;
+    target.sectionDimDisplay = null;
+    target.sectionAlphaNumKeyboard = null;
+    target.cbAlphaNumKeyboard = null;
+    target.cbSound = null;
+    target.cbVibrate = null;
+    target.cbAppTracing = null;
+    target.layoutTracing = null;
+    target.layoutSound = null;
+    target.layoutVibrate = null;
   }
 }
