@@ -22,6 +22,9 @@ import dagger.hilt.android.AndroidEntryPoint;
 @AndroidEntryPoint
 public class TutorialSlideFragment extends Hilt_TutorialSlideFragment {
 
+    private static final String ARG_IMAGE_RES_ID = "image_res_id";
+    private static final String ARG_CLOSE_BUTTON_POSITION = "close_button_position";
+
     private CloseButtonPosition closeButtonPosition;
     private int imageResId;
 
@@ -38,6 +41,10 @@ public class TutorialSlideFragment extends Hilt_TutorialSlideFragment {
         TutorialSlideFragment fragment = new TutorialSlideFragment();
         fragment.imageResId = imageResId;
         fragment.closeButtonPosition = position;
+        Bundle args = new Bundle();
+        args.putInt(ARG_IMAGE_RES_ID, imageResId);
+        args.putSerializable(ARG_CLOSE_BUTTON_POSITION, position);
+        fragment.setArguments(args);
         return fragment;
     }
 
@@ -45,6 +52,11 @@ public class TutorialSlideFragment extends Hilt_TutorialSlideFragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         refreshActionbar();
+        Bundle args = getArguments();
+        if (args != null) {
+            imageResId = args.getInt(ARG_IMAGE_RES_ID);
+            closeButtonPosition = (CloseButtonPosition) args.getSerializable(ARG_CLOSE_BUTTON_POSITION);
+        }
 
         img.setImageDrawable(ContextCompat.getDrawable(getContext(),imageResId));
         // Made visible first so that only the NONE branch below hides it.
