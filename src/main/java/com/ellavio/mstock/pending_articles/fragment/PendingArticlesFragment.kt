@@ -54,6 +54,7 @@ class PendingArticlesFragment : Hilt_PendingArticlesFragment() {
         // Index of the last page of 100 lines, after which the paging source asks for no more: the
         // journal's line count as listed, or its lines as loaded with the location list
         savedCount = maxOf(journal.lineCount, journal.lines?.size ?: 0) / 100
+        savedIndex = 0
     }
 
     /**
@@ -80,7 +81,7 @@ class PendingArticlesFragment : Hilt_PendingArticlesFragment() {
         // Each emitted PagingData replaces the previous one. submitData suspends until the next
         // one arrives, so it must be called inside this coroutine. Pages hold 100 lines, limited
         // to the current journal's id.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             scanningViewModel.getJournalLinesPaged(
                 location,
                 JournalRequest(),
