@@ -66,13 +66,13 @@ class  PendingArticlesPagingSource(
         val anchorPosition = state.anchorPosition ?: return null
         val page = state.closestPageToPosition(anchorPosition) ?: return null
         val nextKey = page.nextKey
-        // For example, a closest page with nextKey 5 gives a refresh key of 6, and one with only
-        // prevKey 2 gives 1.
+        // For example, a closest page with nextKey 5 gives a refresh key of 4, and one with only
+        // prevKey 2 gives 3.
         if (page != null && nextKey != null) {
-            return nextKey + 1
+            return nextKey - 1
         }
 
         val anchorPage = state.closestPageToPosition(anchorPosition) ?: return null
-        return anchorPage.prevKey?.minus(1)
+        return anchorPage.prevKey?.plus(1)
     }
 }
