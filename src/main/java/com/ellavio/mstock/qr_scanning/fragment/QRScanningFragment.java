@@ -46,6 +46,7 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
     private ArrayList selectedFormats;
     private int cameraId = -1;
     private Bundle savedInstanceState;
+    private boolean cameraStopped;
 
     /**
      * A static factory method that creates s {@link QRScanningFragment} instance with the the listener.
@@ -68,6 +69,10 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
         super.onResume();
         // Re-registered every time this runs, so scannerView must already exist.
         scannerView.setResultHandler(QRScanningFragment.this);
+        if (cameraStopped && hasCameraPermission()) {
+            cameraStopped = false;
+            scannerView.startCamera(cameraId);
+        }
         scannerView.setAutoFocus(autoFocus);
     }
 
@@ -129,12 +134,12 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
 
     /**
      * Notifies the listener that the camera is ready once the requested permissions are granted.
-     * @param deviceId not used
+     * @param deviceId the request code; code 102 is notified by startPreview instead
      * @param stateList not used
      */
     @Override
     public void onPermissionsGranted(int deviceId, List stateList) {
-        if (listener != null) {
+        if (listener != null && deviceId != 102) {
             listener.onCameraReady();
         }
     }
@@ -272,6 +277,7 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
     public void onPause() {
         super.onPause();
         scannerView.stopCamera();
+        cameraStopped = true;
     }
 
     /**
@@ -303,6 +309,7 @@ public class QRScanningFragment extends Hilt_QRScanningFragment implements QRSca
             }
             // The handler and camera settings are applied before scannerView.m starts it.
             scannerView.setResultHandler(this);
+            cameraStopped = false;
             scannerView.startCamera(cameraId);
             scannerView.setAutoFocus(autoFocus);
             scannerView.resumeCameraPreview(this);
