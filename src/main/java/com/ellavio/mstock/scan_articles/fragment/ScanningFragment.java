@@ -249,7 +249,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
             childContainer.setVisibility(View.GONE);
             ((JournalActivity)requireActivity()).setTransactionTag(getString(R.string.label_articles));
             menu.findItem(R.id.action_scan).setVisible(true);
-            menu.findItem(R.id.action_stock_update).setVisible(true);
+            menu.findItem(R.id.action_stock_update).setVisible(getJournalType() == Journal.Type.INVENTORY);
         }
     }
     public void showNotFoundMessage() {
@@ -625,7 +625,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
                 getChildFragmentManager().findFragmentById(R.id.qr_scanner)).commit();
         childContainer.setVisibility(View.GONE);
         menu.findItem(R.id.action_scan).setVisible(true);
-        menu.findItem(R.id.action_stock_update).setVisible(true);
+        menu.findItem(R.id.action_stock_update).setVisible(getJournalType() == Journal.Type.INVENTORY);
         presenter.attachListeners();
         KeyboardUIUtil.hideKeyboard(getActivity());
         menuItemsVisible = true;
@@ -941,8 +941,10 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
         if(fetchedLines != null && !fetchedLines.isEmpty()){
             if (isBarcodeMode()) onScanSuccess(EventName.SCAN_ARTICLE);
             // Use the first line of the current location
+            boolean foundInLocation = false;
             for(JournalLine line: fetchedLines){
                 if (line.getWarehouseLocationId().equals(location.getId())) {
+                    foundInLocation = true;
                     if(line.getDescription().equals(selectedArticle.getName())){
                         addOrIncrementLine(line);
                     } else {
@@ -951,6 +953,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
                     break;
                 }
             }
+            if (!foundInLocation) isScanning = scanPending = false;
         } else if (fetchedLines != null) {
             if (getJournalType() == Journal.Type.TRANSFER && selectedArticle.getMobileStockArticleStocks().isEmpty()) {
                 Helper.showToast(getContext(), getString(R.string.error_transfer_stock));
@@ -1337,6 +1340,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
                     @Override
                     public void onTextChanged(CharSequence s, int start, int before, int count) {
                         if (!isScanning) {
+                            if (!isSearching) lastTypedText = s.toString().trim();
                             if (!lastTypedText.isEmpty()) {
                                 ScanQRListener.onScanReceived(lastTypedText);
                             }
@@ -1361,6 +1365,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
                     keyCode == KeyEvent.KEYCODE_BUTTON_L1 ||
                     keyCode == KeyEvent.KEYCODE_BUTTON_L2) {
                 String code = edtProductBarcode.getText().toString().trim();
+                if (event.getAction() == KeyEvent.ACTION_UP) return true;
                 if (Helper.isNotBlank(code))
                     ScanQRListener.onScanReceived(code);
                 else refocusInput();
