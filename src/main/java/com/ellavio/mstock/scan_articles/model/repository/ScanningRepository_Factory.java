@@ -23,6 +23,18 @@ public final class ScanningRepository_Factory implements Factory<ScanningReposit
 
   private Provider apiProvider;
 
+  public ScanningRepository_Factory(Provider<Context> contextProvider,
+      Provider<EventLogUtils> eventLogUtilsProvider, Provider<NetworkApi> apiProvider) {
+    this.contextProvider = contextProvider;
+    this.eventLogUtilsProvider = eventLogUtilsProvider;
+    this.apiProvider = apiProvider;
+  }
+
+  public static ScanningRepository_Factory create(Provider<Context> contextProvider,
+      Provider<EventLogUtils> eventLogUtilsProvider, Provider<NetworkApi> apiProvider) {
+    return new ScanningRepository_Factory(contextProvider, eventLogUtilsProvider, apiProvider);
+  }
+
   public static ScanningRepository newInstance(NetworkApi api) {
   	return new ScanningRepository(api);
   }
