@@ -337,7 +337,7 @@ class ScanningViewModel @Inject constructor(
                     val resultList = response?.journals
                     if (response == null) {
                         showStringResource()
-                    } else if (response != null && resultList != null) {
+                    } else if (response != null && !resultList.isNullOrEmpty()) {
                         // Only the lines of the first journal are posted. Any further journals in
                         // the result are not read.
                         mutableTotalJournals.value = resultList[0].lines
