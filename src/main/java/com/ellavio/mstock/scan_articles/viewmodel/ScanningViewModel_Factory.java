@@ -19,9 +19,18 @@ public final class ScanningViewModel_Factory implements Factory<ScanningViewMode
    */
   private Provider<ScanningRepository> repositoryProvider;
 
+  public ScanningViewModel_Factory(Provider<ScanningRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public ScanningViewModel get() {
     return newInstance(repositoryProvider.get());
+  }
+
+  public static ScanningViewModel_Factory create(
+      Provider<ScanningRepository> repositoryProvider) {
+    return new ScanningViewModel_Factory(repositoryProvider);
   }
 
   /**
