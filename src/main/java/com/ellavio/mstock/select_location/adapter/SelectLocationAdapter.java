@@ -56,7 +56,10 @@ public class SelectLocationAdapter extends RecyclerView.Adapter<SelectLocationAd
         if (KotlinUtils.INSTANCE.journalHasLocation(location, journal)){
             holder.binding.nameView.setAlpha(0.4f);
             holder.binding.codeView.setAlpha(0.4f);
+            holder.binding.getRoot().setOnClickListener(null);
         } else {
+            holder.binding.nameView.setAlpha(1f);
+            holder.binding.codeView.setAlpha(1f);
             holder.binding.getRoot().setOnClickListener(v -> onLocationClicked(location, v));
         }
     }
