@@ -40,8 +40,8 @@ public class ScanSummaryPresenter implements BasePresenter, IScanQRListener {
 
     public void onScanned(String scanCode) {
         if (Config.debugEnabled) {
-            // Scans are ignored once the location is completed.
-            if (view.getLocation().getStatus() == Location.Status.COMPLETED)
+            // Scans are ignored while there is no location or once the location is completed.
+            if (view.getLocation() == null || view.getLocation().getStatus() == Location.Status.COMPLETED)
                 return;
 
             // Null, empty and whitespace-only codes skip acceptance and fall through to the
