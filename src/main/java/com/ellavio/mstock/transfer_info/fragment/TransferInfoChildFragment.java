@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.ellavio.mstock.R;
 import com.ellavio.mstock.di.analytics.enums.FragmentScreenName;
@@ -48,6 +49,9 @@ public class TransferInfoChildFragment extends Hilt_TransferInfoChildFragment im
     private WarehouseListAdapter adapter;
     private TransferLocationType locationType;
     private View rootView;
+    private Unbinder unbinder;
+    private Warehouse selectedWarehouse;
+    private boolean observersAdded;
 
     /**
      * The Integer is used as a string resource id.
@@ -169,7 +173,7 @@ public class TransferInfoChildFragment extends Hilt_TransferInfoChildFragment im
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_transfer_info_child, container, false);
-        ButterKnife.bind(this, rootView);
+        unbinder = ButterKnife.bind(this, rootView);
 
         return rootView;
     }
@@ -177,6 +181,14 @@ public class TransferInfoChildFragment extends Hilt_TransferInfoChildFragment im
     @Override
     public void showMessage(String message) {
         Helper.showToast(getContext(), message);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
+        rootView = null;
+        observersAdded = false;
     }
 
     @Override
@@ -188,13 +200,17 @@ public class TransferInfoChildFragment extends Hilt_TransferInfoChildFragment im
     public void navigateToWarehouse(Warehouse warehouse) {
         showProgress();
 
-        // Each call attaches new callbacks to the view-model sources before the location request
-        // is issued.
-        viewModel.getResId().observe(getViewLifecycleOwner(), (message) -> showToastResource(message));
-        viewModel.getFlag().observe(getViewLifecycleOwner(), (checked) -> onWarehouseChecked(warehouse, checked));
-        viewModel.getMessage().observe(getViewLifecycleOwner(), (error) -> showError(error));
+        // Callbacks are attached to the view-model sources once per view before the location
+        // request is issued.
+        selectedWarehouse = warehouse;
+        if (!observersAdded) {
+            observersAdded = true;
+            viewModel.getResId().observe(getViewLifecycleOwner(), (message) -> showToastResource(message));
+            viewModel.getFlag().observe(getViewLifecycleOwner(), (checked) -> onWarehouseChecked(selectedWarehouse, checked));
+            viewModel.getMessage().observe(getViewLifecycleOwner(), (error) -> showError(error));
 
-        viewModel.getLocations().observe(getViewLifecycleOwner(), (locations) -> showLocations(locations));
+            viewModel.getLocations().observe(getViewLifecycleOwner(), (locations) -> showLocations(locations));
+        }
         GetLocationsCriteria criteria = new GetLocationsCriteria();
         // Locations are requested only for the chosen warehouse's id.
         criteria.setWarehouseId(warehouse.getId());
