@@ -187,7 +187,7 @@ public class TransferLineLocationListAdapter extends GenericAdapter implements F
 
                     // A location is kept when at least one of its lines matches the text.
                     if (!newLocation.getLines().isEmpty()) {
-                        newlocations.add(location);
+                        newlocations.add(newLocation);
                     }
                 }
 
