@@ -79,6 +79,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   private TextView countText;
   private TransferLineLocationViewModel viewModel;
   private Unregistrar keyboardUnregistrar;
+  private boolean ignoreReplay;
 
   /**
    * Only Enter key-down is handled, and it always returns true even when the field is blank. This
@@ -176,13 +177,24 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
         line.setWarehouseLocationCode(line.getDestinationWarehouseLocationCode());
         line.setQuantityInStock(line.getQuantity());
 
-        viewModel.getFlag().observe(getViewLifecycleOwner(), flag -> onLineTransferResult(line, flag));
+        viewModel.getFlag().removeObservers(getViewLifecycleOwner());
+        viewModel.getMessage().removeObservers(getViewLifecycleOwner());
+        viewModel.getSaveSuccess().removeObservers(getViewLifecycleOwner());
+        ignoreReplay = true;
+        viewModel.getFlag().observe(getViewLifecycleOwner(), flag -> {
+          if (!ignoreReplay) onLineTransferResult(line, flag);
+        });
         viewModel
             .getMessage()
-            .observe(getViewLifecycleOwner(), message -> onLineTransferFailed(line, message));
+            .observe(getViewLifecycleOwner(), message -> {
+              if (!ignoreReplay) onLineTransferFailed(line, message);
+            });
         viewModel
             .getSaveSuccess()
-            .observe(getViewLifecycleOwner(), flag -> onLineTransferredToLocation(line, locationOfLine, flag));
+            .observe(getViewLifecycleOwner(), flag -> {
+              if (!ignoreReplay) onLineTransferredToLocation(line, locationOfLine, flag);
+            });
+        ignoreReplay = false;
 
         List<JournalLine> lines = new LinkedList<>();
         lines.add(line);
@@ -245,11 +257,22 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
           lineoflocation.setQuantityInStock(lineoflocation.getQuantity());
         }
 
-        viewModel.getFlag().observe(getViewLifecycleOwner(), flag -> onTransferRetryRequested(line, flag));
-        viewModel.getMessage().observe(getViewLifecycleOwner(), message -> onTransferError(line, message));
+        viewModel.getFlag().removeObservers(getViewLifecycleOwner());
+        viewModel.getMessage().removeObservers(getViewLifecycleOwner());
+        viewModel.getSaveSuccess().removeObservers(getViewLifecycleOwner());
+        ignoreReplay = true;
+        viewModel.getFlag().observe(getViewLifecycleOwner(), flag -> {
+          if (!ignoreReplay) onTransferRetryRequested(line, flag);
+        });
+        viewModel.getMessage().observe(getViewLifecycleOwner(), message -> {
+          if (!ignoreReplay) onTransferError(line, message);
+        });
         viewModel
             .getSaveSuccess()
-            .observe(getViewLifecycleOwner(), flag -> onLocationTransferred(lines, locationOfLine, line, flag));
+            .observe(getViewLifecycleOwner(), flag -> {
+              if (!ignoreReplay) onLocationTransferred(lines, locationOfLine, line, flag);
+            });
+        ignoreReplay = false;
         SaveJournalCriteria criteria =
             new SaveJournalCriteria(SessionManager.getInstance().getEmployee().getId(), lines);
         criteria.setType(journal.getType().getValue());
