@@ -23,6 +23,18 @@ public final class TransferLineLocationRepository_Factory implements Factory<Tra
 
   private Provider<EventLogUtils> eventLogUtilsProvider;
 
+  public TransferLineLocationRepository_Factory(Provider<NetworkApi> apiProvider,
+      Provider<Context> contextProvider, Provider<EventLogUtils> eventLogUtilsProvider) {
+    this.apiProvider = apiProvider;
+    this.contextProvider = contextProvider;
+    this.eventLogUtilsProvider = eventLogUtilsProvider;
+  }
+
+  public static TransferLineLocationRepository_Factory create(Provider<NetworkApi> apiProvider,
+      Provider<Context> contextProvider, Provider<EventLogUtils> eventLogUtilsProvider) {
+    return new TransferLineLocationRepository_Factory(apiProvider, contextProvider, eventLogUtilsProvider);
+  }
+
   @Override
   public TransferLineLocationRepository get() {
     TransferLineLocationRepository instance = newInstance(apiProvider.get());
