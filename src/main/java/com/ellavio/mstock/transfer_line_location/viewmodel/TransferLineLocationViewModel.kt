@@ -48,10 +48,10 @@ class TransferLineLocationViewModel @Inject constructor(
 
                 is NetworkResponse.Success -> {
 
-                    response.value?.journals?.let {
+                    response.value?.journals?.takeIf { it.isNotEmpty() }?.let {
 
-                        // Only the first journal is published, so a non-null journals list is
-                        // expected to hold at least one entry.
+                        // Only the first journal is published; an empty journals list is
+                        // handled like a missing one.
                         _journal.value = it[0]
                     } ?: run {
                         // A Success with no body or no journals still tells the user something
