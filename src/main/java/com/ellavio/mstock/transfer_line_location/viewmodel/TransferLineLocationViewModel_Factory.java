@@ -15,6 +15,11 @@ import javax.inject.Provider;
 public final class TransferLineLocationViewModel_Factory implements Factory<TransferLineLocationViewModel> {
   private Provider<TransferLineLocationRepository> repositoryProvider;
 
+  public TransferLineLocationViewModel_Factory(
+      Provider<TransferLineLocationRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
   @Override
   public TransferLineLocationViewModel get() {
     return newInstance(repositoryProvider.get());
