@@ -3,6 +3,7 @@ package com.ellavio.mstock.warehouse.model
 import androidx.room.ColumnInfo
 import androidx.room.Entity
 import androidx.room.Ignore
+import androidx.room.PrimaryKey
 import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 import com.ellavio.mstock.location_list.model.Location
@@ -10,6 +11,7 @@ import java.io.Serializable
 
 @Entity
 data class Warehouse(
+    @PrimaryKey
     var columnId: String,
     @SerializedName("id")
     @Expose
