@@ -23,6 +23,18 @@ public final class WarehouseRepository_Factory implements Factory<WarehouseRepos
 
   private Provider<Context> contextProvider;
 
+  public WarehouseRepository_Factory(Provider<NetworkApi> apiProvider,
+      Provider<EventLogUtils> eventLogUtilsProvider, Provider<Context> contextProvider) {
+    this.apiProvider = apiProvider;
+    this.eventLogUtilsProvider = eventLogUtilsProvider;
+    this.contextProvider = contextProvider;
+  }
+
+  public static WarehouseRepository_Factory create(Provider<NetworkApi> apiProvider,
+      Provider<EventLogUtils> eventLogUtilsProvider, Provider<Context> contextProvider) {
+    return new WarehouseRepository_Factory(apiProvider, eventLogUtilsProvider, contextProvider);
+  }
+
   @Override
   public WarehouseRepository get() {
     // Constructor injection comes first; the context and logger are injected into the built
