@@ -201,10 +201,10 @@ class WarehouseViewModel @Inject constructor(private val repository: WarehouseRe
         viewModelScope.launch {
             when (val response = repository.getJournalLines(journalRequest)) {
                 is NetworkResponse.Success -> response.value?.let { response ->
-                    response.journals?.let {
+                    response.journals?.firstOrNull()?.lines?.let {
                         // Only the first journal's lines are published; any further journals in
                         // the response are ignored.
-                        _journalLines.value = it[0].lines!!
+                        _journalLines.value = it
                     } ?: kotlin.run {
                         showStringResource()
                     }
