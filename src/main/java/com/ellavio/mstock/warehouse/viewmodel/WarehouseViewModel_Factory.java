@@ -15,6 +15,15 @@ import javax.inject.Provider;
 public final class WarehouseViewModel_Factory implements Factory<WarehouseViewModel> {
   private Provider<WarehouseRepository> repositoryProvider;
 
+  public WarehouseViewModel_Factory(Provider<WarehouseRepository> repositoryProvider) {
+    this.repositoryProvider = repositoryProvider;
+  }
+
+  public static WarehouseViewModel_Factory create(
+      Provider<WarehouseRepository> repositoryProvider) {
+    return new WarehouseViewModel_Factory(repositoryProvider);
+  }
+
   /**
    * Each call builds a new WarehouseViewModel; the factory keeps no instance between calls.
    */
