@@ -1,10 +1,13 @@
 package com.ellavio.mstock.login.viewmodel;
 
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
 import dagger.hilt.components.SingletonComponent;
+import dagger.multibindings.IntoSet;
 
 @OriginatingElement(topLevelClass = ValidateViewModel.class)
 public final class ValidateViewModel_HiltModules {
@@ -22,6 +25,9 @@ public final class ValidateViewModel_HiltModules {
      * This string must equal ValidateViewModel's fully qualified name. It needs updating if the
      * class is moved or renamed.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.ellavio.mstock.login.viewmodel.ValidateViewModel";
     }

@@ -1,9 +1,12 @@
 package com.ellavio.mstock.warehouse.viewmodel;
 
 import dagger.Module;
+import dagger.Provides;
 import dagger.hilt.InstallIn;
 import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.hilt.codegen.OriginatingElement;
+import dagger.multibindings.IntoSet;
 
 @OriginatingElement(
     topLevelClass = WarehouseViewModel.class
@@ -22,6 +25,9 @@ public final class WarehouseViewModel_HiltModules {
      * The key is WarehouseViewModel's fully qualified name and must change if that class is moved
      * or renamed.
      */
+    @Provides
+    @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "com.ellavio.mstock.warehouse.viewmodel.WarehouseViewModel";
     }
