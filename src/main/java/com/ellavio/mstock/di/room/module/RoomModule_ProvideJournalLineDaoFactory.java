@@ -21,6 +21,10 @@ import javax.inject.Provider;
 public final class RoomModule_ProvideJournalLineDaoFactory implements Factory<JournalLineDao> {
   private Provider<AppDatabase> databaseProvider;
 
+  public RoomModule_ProvideJournalLineDaoFactory(Provider<AppDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
   @Override
   public JournalLineDao get() {
     return Preconditions.checkNotNullFromProvides(

@@ -21,6 +21,10 @@ import javax.inject.Provider;
 public final class RoomModule_ProvideLocationDaoFactory implements Factory<LocationDao> {
   private Provider<AppDatabase> databaseProvider;
 
+  public RoomModule_ProvideLocationDaoFactory(Provider<AppDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
   @Override
   public LocationDao get() {
     return Preconditions.checkNotNullFromProvides(

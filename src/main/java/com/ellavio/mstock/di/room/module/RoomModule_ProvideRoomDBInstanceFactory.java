@@ -22,6 +22,10 @@ import javax.inject.Provider;
 public final class RoomModule_ProvideRoomDBInstanceFactory implements Factory<AppDatabase> {
   private Provider<Context> contextProvider;
 
+  public RoomModule_ProvideRoomDBInstanceFactory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public AppDatabase get() {
     return Preconditions.checkNotNullFromProvides(

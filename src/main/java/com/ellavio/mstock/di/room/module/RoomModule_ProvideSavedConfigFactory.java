@@ -21,6 +21,10 @@ import javax.inject.Provider;
 public final class RoomModule_ProvideSavedConfigFactory implements Factory<Config> {
   private Provider<ConfigDao> configDaoProvider;
 
+  public RoomModule_ProvideSavedConfigFactory(Provider<ConfigDao> configDaoProvider) {
+    this.configDaoProvider = configDaoProvider;
+  }
+
   @Override
   public Config get() {
     return Preconditions.checkNotNullFromProvides(

@@ -21,6 +21,10 @@ import javax.inject.Provider;
 public final class RoomModule_ProvideSavedUserFactory implements Factory<User> {
   private Provider<UserDao> userDaoProvider;
 
+  public RoomModule_ProvideSavedUserFactory(Provider<UserDao> userDaoProvider) {
+    this.userDaoProvider = userDaoProvider;
+  }
+
   @Override
   public User get() {
     return Preconditions.checkNotNullFromProvides(

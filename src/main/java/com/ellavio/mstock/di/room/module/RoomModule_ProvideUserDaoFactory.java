@@ -20,6 +20,10 @@ import javax.inject.Provider;
 public final class RoomModule_ProvideUserDaoFactory implements Factory<UserDao> {
   private Provider<AppDatabase> databaseProvider;
 
+  public RoomModule_ProvideUserDaoFactory(Provider<AppDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
   @Override
   public UserDao get() {
     return Preconditions.checkNotNullFromProvides(

@@ -21,6 +21,10 @@ import javax.inject.Provider;
 public final class RoomModule_ProvideWarehouseDaoFactory implements Factory<WarehouseDao> {
   private Provider<AppDatabase> databaseProvider;
 
+  public RoomModule_ProvideWarehouseDaoFactory(Provider<AppDatabase> databaseProvider) {
+    this.databaseProvider = databaseProvider;
+  }
+
   @Override
   public WarehouseDao get() {
     return Preconditions.checkNotNullFromProvides(

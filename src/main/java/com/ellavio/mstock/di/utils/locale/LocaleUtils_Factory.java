@@ -22,6 +22,12 @@ public final class LocaleUtils_Factory implements Factory<LocaleUtils> {
 
   private Provider<ConfigDao> configDaoProvider;
 
+  public LocaleUtils_Factory(Provider<Config> configProvider,
+      Provider<ConfigDao> configDaoProvider) {
+    this.configProvider = configProvider;
+    this.configDaoProvider = configDaoProvider;
+  }
+
   @Override
   public LocaleUtils get() {
     // Java evaluates arguments left to right, so the Config provider runs before the ConfigDao

@@ -25,6 +25,13 @@ public final class EventLogUtils_Factory implements Factory<EventLogUtils> {
 
   private Provider<ConfigDao> configDaoProvider;
 
+  public EventLogUtils_Factory(Provider<Context> contextProvider, Provider<Config> configProvider,
+      Provider<ConfigDao> configDaoProvider) {
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+    this.configDaoProvider = configDaoProvider;
+  }
+
   @Override
   public EventLogUtils get() {
     // Providers fire left to right: Context, then Config, then ConfigDao. Reordering the arguments

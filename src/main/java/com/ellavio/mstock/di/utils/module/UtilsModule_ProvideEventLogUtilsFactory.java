@@ -30,6 +30,15 @@ public final class UtilsModule_ProvideEventLogUtilsFactory implements Factory<Ev
 
   private Provider<ConfigDao> configDaoProvider;
 
+  public UtilsModule_ProvideEventLogUtilsFactory(UtilsModule module,
+      Provider<Context> contextProvider, Provider<Config> configProvider,
+      Provider<ConfigDao> configDaoProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+    this.configProvider = configProvider;
+    this.configDaoProvider = configDaoProvider;
+  }
+
   @Override
   public EventLogUtils get() {
     // The three providers run left to right, once each per get().

@@ -26,6 +26,13 @@ public final class UtilsModule_ProvideLocaleUtilsFactory implements Factory<Loca
 
   private Provider<ConfigDao> configDaoProvider;
 
+  public UtilsModule_ProvideLocaleUtilsFactory(UtilsModule module, Provider<Config> configProvider,
+      Provider<ConfigDao> configDaoProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+    this.configDaoProvider = configDaoProvider;
+  }
+
   @Override
   public LocaleUtils get() {
     // Config is resolved before ConfigDao, both afresh on each call.

@@ -24,6 +24,12 @@ public final class UtilsModule_ProvideSharedPrefUtilsFactory implements Factory<
 
   private Provider<Context> contextProvider;
 
+  public UtilsModule_ProvideSharedPrefUtilsFactory(UtilsModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public SharedPrefUtils get() {
     return Preconditions.checkNotNullFromProvides(

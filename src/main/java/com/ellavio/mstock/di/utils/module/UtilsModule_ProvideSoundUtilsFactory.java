@@ -24,6 +24,12 @@ public final class UtilsModule_ProvideSoundUtilsFactory implements Factory<Sound
 
   private Provider<Context> contextProvider;
 
+  public UtilsModule_ProvideSoundUtilsFactory(UtilsModule module,
+      Provider<Context> contextProvider) {
+    this.module = module;
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public SoundUtils get() {
     return Preconditions.checkNotNullFromProvides(

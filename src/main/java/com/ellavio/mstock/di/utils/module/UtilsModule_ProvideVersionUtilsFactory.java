@@ -23,6 +23,12 @@ public final class UtilsModule_ProvideVersionUtilsFactory implements Factory<Ver
 
   private Provider<Config> configProvider;
 
+  public UtilsModule_ProvideVersionUtilsFactory(UtilsModule module,
+      Provider<Config> configProvider) {
+    this.module = module;
+    this.configProvider = configProvider;
+  }
+
   @Override
   public VersionUtils get() {
     return Preconditions.checkNotNullFromProvides(

@@ -19,6 +19,10 @@ public final class SoundUtils_Factory implements Factory<SoundUtils> {
    */
   private Provider<Context> contextProvider;
 
+  public SoundUtils_Factory(Provider<Context> contextProvider) {
+    this.contextProvider = contextProvider;
+  }
+
   @Override
   public SoundUtils get() {
     return newInstance(contextProvider.get());

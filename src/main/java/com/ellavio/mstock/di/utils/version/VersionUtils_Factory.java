@@ -19,6 +19,10 @@ public final class VersionUtils_Factory implements Factory<VersionUtils> {
    */
   private Provider<Config> configProvider;
 
+  public VersionUtils_Factory(Provider<Config> configProvider) {
+    this.configProvider = configProvider;
+  }
+
   @Override
   public VersionUtils get() {
     return newInstance(configProvider.get());

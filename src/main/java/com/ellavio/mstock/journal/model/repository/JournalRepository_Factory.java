@@ -29,6 +29,13 @@ public final class JournalRepository_Factory implements Factory<JournalRepositor
 
   // Builds the repository with its API, then sets context and event logging through the
   // NetworkRequest member injector. Calling newInstance alone leaves both unset.
+  public JournalRepository_Factory(Provider<NetworkApi> apiProvider,
+      Provider<Context> contextProvider, Provider<EventLogUtils> eventLogUtilsProvider) {
+    this.apiProvider = apiProvider;
+    this.contextProvider = contextProvider;
+    this.eventLogUtilsProvider = eventLogUtilsProvider;
+  }
+
   @Override
   public JournalRepository get() {
     JournalRepository instance = newInstance(apiProvider.get());
