@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ListView;
@@ -135,9 +136,11 @@ public class MainScreensTest {
 
         main.onUserInteraction();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(14));
-        assertTrue(main.getWindow().getAttributes().screenBrightness > 0f);
+        // the device's own brightness, 128 of 255, and the setting keeps it
+        assertEquals(128 / 255f, main.getWindow().getAttributes().screenBrightness, 0.001f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(0f, main.getWindow().getAttributes().screenBrightness, 0f);
+        assertEquals(128, Settings.System.getInt(main.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
     }
 
     @Test

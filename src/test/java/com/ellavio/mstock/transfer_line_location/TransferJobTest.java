@@ -120,6 +120,15 @@ public class TransferJobTest {
         assertEquals(1, journal().get("status").getAsInt());
     }
 
+    @Test
+    public void typedTextFindsTheLinesWhateverItsCase() throws Exception {
+        EditText search = journals.findViewById(R.id.edt_location_text);
+        search.setText("Z-99");
+        await(() -> journals.findViewById(R.id.empty).isShown());
+        search.setText("Hammer");
+        await(() -> !journals.findViewById(R.id.empty).isShown());
+    }
+
     /** A transfer journal made in the app has no destination of its own yet: the warehouse picked for it serves. */
     @Test
     public void aTransferJournalMadeInTheAppTakesTheArticlesScannedAtItsLocation() throws Exception {
