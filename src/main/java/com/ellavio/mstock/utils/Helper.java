@@ -121,12 +121,12 @@ public class Helper {
                 });
         // Stays false while the dialog is shown and is set back to true on dismiss, whatever its
         // value was before.
-        Config.debugEnabled = false;
+        Config.scanningEnabled = false;
         alert.show();
     }
 
     private static void onDialogDismiss(DialogInterface dialogInterface) {
-        Config.debugEnabled = true;
+        Config.scanningEnabled = true;
     }
 
     public static void showAlertWithListener(Context context, String title, String message, DialogInterface.OnClickListener clickListener) {
@@ -140,12 +140,12 @@ public class Helper {
                 .setOnDismissListener((dialogInterface) -> {
                     onGenericDialogDismiss(dialogInterface);
                 });
-        Config.debugEnabled = false;
+        Config.scanningEnabled = false;
         alert.show();
     }
 
     private static void onGenericDialogDismiss(DialogInterface dialogInterface) {
-        Config.debugEnabled = true;
+        Config.scanningEnabled = true;
     }
 
     public static void showToast(Context context, String message) {
@@ -255,7 +255,7 @@ public class Helper {
                 .setOnDismissListener((dialogInterface) -> {
                     onAlertDialogDismiss(dialogInterface);
                 });
-        Config.debugEnabled = false;
+        Config.scanningEnabled = false;
         alertDialogBuilder.show();
     }
 
@@ -281,7 +281,7 @@ public class Helper {
     }
 
     private static void onAlertDialogDismiss(DialogInterface dialogInterface) {
-        Config.debugEnabled = true;
+        Config.scanningEnabled = true;
     }
 
     public static String getDeviceInfo() {

@@ -65,15 +65,15 @@ public abstract class BaseDialogFragment extends DialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Config.debugEnabled is static, so this affects every screen while the dialog exists; onDestroyView()
+        // Config.scanningEnabled is static, so this affects every screen while the dialog exists; onDestroyView()
         // sets it back to true.
-        Config.debugEnabled = false;
+        Config.scanningEnabled = false;
     }
 
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        Config.debugEnabled = true;
+        Config.scanningEnabled = true;
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.ellavio.mstock.utils.enums.ScreenTimeOutValues;
 @Entity()
 public class Config {
 
-    public static boolean debugEnabled = true;
+    public static boolean scanningEnabled = true;
     public static boolean cacheEnabled = true;
     public static boolean logEnabled = true;
     // when set, the refresh interval is always 1

@@ -97,13 +97,13 @@ public class LocationListPresenter implements BasePresenter, IScanQRListener {
     }
 
     /**
-     * Does nothing unless Config.debugEnabled is set. Blank or whitespace-only codes skip the
+     * Does nothing unless Config.scanningEnabled is set. Blank or whitespace-only codes skip the
      * lookup and go straight to failure reporting. A trimmed code that matches opens the location
      * and logs a success. A code with no match shows the location-not-found message, then falls
      * through to the failure logging and the general not-found message.
      */
     public void handleScannedCode(String code) {
-        if (!Config.debugEnabled)
+        if (!Config.scanningEnabled)
             return;
         if (code != null && code.length() > 0 && code.trim().length() > 0) {
             String scannedCode = code.trim();

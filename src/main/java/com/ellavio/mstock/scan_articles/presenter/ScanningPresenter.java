@@ -144,7 +144,7 @@ public class ScanningPresenter implements BasePresenter, IScanQRListener{
 
 	public void onCodeEntered(String text) {
 		// Typed codes are handled only when debugging is enabled.
-		if(!Config.debugEnabled){
+		if(!Config.scanningEnabled){
 			return;
 		}
 		handleScannedCode(text);

@@ -28,7 +28,7 @@ public class SelectLocationPresenter implements BasePresenter, IScanQRListener {
      * input is cleared whether or not a location is found.
      */
     public void handleScan(String text) {
-        if (!Config.debugEnabled) return;
+        if (!Config.scanningEnabled) return;
         if (text == null || text.isEmpty() || text.trim().isEmpty()) {
             view.onScanFailure(EventName.SCAN_STOCK_IN_LOCATION);
             return;

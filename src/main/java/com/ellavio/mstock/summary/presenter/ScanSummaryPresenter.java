@@ -39,7 +39,7 @@ public class ScanSummaryPresenter implements BasePresenter, IScanQRListener {
     }
 
     public void onScanned(String scanCode) {
-        if (Config.debugEnabled) {
+        if (Config.scanningEnabled) {
             // Scans are ignored while there is no location or once the location is completed.
             if (view.getLocation() == null || view.getLocation().getStatus() == Location.Status.COMPLETED)
                 return;

@@ -712,7 +712,7 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
    */
   @Override
   public void onScanReceived(String searchText) {
-    if (!Config.debugEnabled) {
+    if (!Config.scanningEnabled) {
       return;
     }
     if (searchText != null && searchText.length() > 0 && searchText.trim().length() > 0) {
