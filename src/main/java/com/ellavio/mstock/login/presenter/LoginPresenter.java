@@ -87,10 +87,10 @@ public class LoginPresenter implements BasePresenter {
     /**
      * The timestamp is saved before either branch, and onLoginComplete runs last in both.
      */
-    public void submitLogin(String username, String name, boolean remember, String password, String response) {
+    public void submitLogin(String username, String password, boolean remember, String name, String response) {
         saveUserTimestamp();
         if (remember) {
-            view.showUserDetails(username, name, password, response);
+            view.showUserDetails(username, password, name, response);
         } else {
             onLoginFailed();
         }
