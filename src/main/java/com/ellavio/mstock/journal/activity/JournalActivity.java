@@ -192,7 +192,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
     }
 
     private void observeViewModel() {
-        viewModel.getFlag().observe(this, this::onLoadSucceeded);
+        viewModel.getFlag().observe(this, this::onNoConnection);
         viewModel.getMessage().observe(this, this::onLoadFailed);
         viewModel.getResId().observe(this, this::showErrorMessage);
         viewModel.getJournals().observe(this, this::handleJournalList);
@@ -603,12 +603,12 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
         }
     }
 
-    private void onLoadSucceeded(Boolean loadSucceeded) {
+    private void onNoConnection(Boolean noConnection) {
         hideProgress();
-        // A successful load only signals onStart. The list itself arrives through
-        // handleJournalList.
+        // The view model raises its flag when the server can't be reached. The list itself
+        // arrives through handleJournalList.
         if (loadCallback != null) {
-            loadCallback.onStart();
+            loadCallback.onNoConnection();
         }
     }
 

@@ -5,11 +5,11 @@ import com.ellavio.mstock.journal.model.Journal;
 import java.util.List;
 
 /**
- * Receives the stages of a journal load: a start, then either an error message or the loaded list.
+ * Receives the outcome of a journal load: no connection, an error message or the loaded list.
  */
 public interface JournalLoadCallback {
 
-    void onStart();
+    void onNoConnection();
 
     void onError(String message);
 

@@ -101,7 +101,7 @@ public class JournalListFragment extends Hilt_JournalListFragment implements Jou
         // the empty view.
         listener.loadJournals(new JournalLoadCallback() {
             @Override
-            public void onStart() {
+            public void onNoConnection() {
                 presenter.onLoadFailed();
                 adapter.showEmptyView();
             }
