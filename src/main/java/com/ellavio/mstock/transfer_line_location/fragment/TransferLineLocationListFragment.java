@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -177,24 +178,10 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
         line.setWarehouseLocationCode(line.getDestinationWarehouseLocationCode());
         line.setQuantityInStock(line.getQuantity());
 
-        viewModel.getFlag().removeObservers(getViewLifecycleOwner());
-        viewModel.getMessage().removeObservers(getViewLifecycleOwner());
-        viewModel.getSaveSuccess().removeObservers(getViewLifecycleOwner());
-        ignoreReplay = true;
-        viewModel.getFlag().observe(getViewLifecycleOwner(), flag -> {
-          if (!ignoreReplay) onLineTransferResult(line, flag);
-        });
-        viewModel
-            .getMessage()
-            .observe(getViewLifecycleOwner(), message -> {
-              if (!ignoreReplay) onLineTransferFailed(line, message);
-            });
-        viewModel
-            .getSaveSuccess()
-            .observe(getViewLifecycleOwner(), flag -> {
-              if (!ignoreReplay) onLineTransferredToLocation(line, locationOfLine, flag);
-            });
-        ignoreReplay = false;
+        observeSave(
+            flag -> onLineTransferResult(line, flag),
+            message -> onLineTransferFailed(line, message),
+            flag -> onLineTransferredToLocation(line, locationOfLine, flag));
 
         List<JournalLine> lines = new LinkedList<>();
         lines.add(line);
@@ -257,28 +244,37 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
           lineoflocation.setQuantityInStock(lineoflocation.getQuantity());
         }
 
-        viewModel.getFlag().removeObservers(getViewLifecycleOwner());
-        viewModel.getMessage().removeObservers(getViewLifecycleOwner());
-        viewModel.getSaveSuccess().removeObservers(getViewLifecycleOwner());
-        ignoreReplay = true;
-        viewModel.getFlag().observe(getViewLifecycleOwner(), flag -> {
-          if (!ignoreReplay) onTransferRetryRequested(line, flag);
-        });
-        viewModel.getMessage().observe(getViewLifecycleOwner(), message -> {
-          if (!ignoreReplay) onTransferError(line, message);
-        });
-        viewModel
-            .getSaveSuccess()
-            .observe(getViewLifecycleOwner(), flag -> {
-              if (!ignoreReplay) onLocationTransferred(lines, locationOfLine, line, flag);
-            });
-        ignoreReplay = false;
+        observeSave(
+            flag -> onTransferRetryRequested(line, flag),
+            message -> onTransferError(line, message),
+            flag -> onLocationTransferred(lines, locationOfLine, line, flag));
         SaveJournalCriteria criteria =
             new SaveJournalCriteria(SessionManager.getInstance().getEmployee().getId(), lines);
         criteria.setType(journal.getType().getValue());
         viewModel.saveJournalLines(new JournalRequest().withCriteria(criteria));
       }
     }
+  }
+
+  /**
+   * Replaces the observers of a save's outcome with these. observe() hands a new observer the last
+   * value at once; that is an earlier save's outcome, so it is skipped.
+   */
+  private void observeSave(Observer<Boolean> onFlag, Observer<String> onMessage, Observer<Boolean> onSaved) {
+    viewModel.getFlag().removeObservers(getViewLifecycleOwner());
+    viewModel.getMessage().removeObservers(getViewLifecycleOwner());
+    viewModel.getSaveSuccess().removeObservers(getViewLifecycleOwner());
+    ignoreReplay = true;
+    viewModel.getFlag().observe(getViewLifecycleOwner(), flag -> {
+      if (!ignoreReplay) onFlag.onChanged(flag);
+    });
+    viewModel.getMessage().observe(getViewLifecycleOwner(), message -> {
+      if (!ignoreReplay) onMessage.onChanged(message);
+    });
+    viewModel.getSaveSuccess().observe(getViewLifecycleOwner(), flag -> {
+      if (!ignoreReplay) onSaved.onChanged(flag);
+    });
+    ignoreReplay = false;
   }
 
   private void removeTempLocation() {
