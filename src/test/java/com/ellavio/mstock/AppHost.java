@@ -186,6 +186,15 @@ public final class AppHost {
         running.get(front).restart().start().resume();
     }
 
+    /** The device is turned: the activity in front is destroyed and made again from its saved state. */
+    public static Activity rotate(Activity front) {
+        ActivityController<? extends Activity> controller = running.remove(front);
+        controller.recreate();
+        running.put(controller.get(), controller);
+        shadowOf(Looper.getMainLooper()).idle();
+        return controller.get();
+    }
+
     /** Each visible view of the window: its class, id name and text. */
     public static String screen(Activity activity) {
         StringBuilder out = new StringBuilder(activity.getClass().getSimpleName()).append('\n');

@@ -7,9 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
@@ -29,6 +33,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -95,6 +101,28 @@ public class ConfigJobTest {
         assertTrue(stored.isReady());
         Activity again = AppHost.launch();
         await(() -> shown(again) instanceof LoginFragment);
+    }
+
+    /** The network is still connecting: the server answers, the app says it is offline and stops its progress. */
+    @Test
+    public void aServerAnswerWhileTheNetworkConnectsShowsTheOfflineAlertWithoutProgress() throws Exception {
+        Activity auth = AppHost.launch();
+        await(() -> shown(auth) instanceof ConfigFragment);
+        ConnectivityManager manager = auth.getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTING,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTING));
+        AppHost.connectInternet();
+        ((EditText) auth.findViewById(R.id.edtWebserviceUrl)).setText(server.baseUrl);
+        ((EditText) auth.findViewById(R.id.edtWebservicePassword)).setText("shop1-secret");
+        ((EditText) auth.findViewById(R.id.edtWebShopId)).setText("shop1");
+        auth.findViewById(R.id.btnSubmit).performClick();
+
+        await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, auth.findViewById(R.id.progress).getVisibility());
+        assertTrue(shown(auth) instanceof ConfigFragment);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

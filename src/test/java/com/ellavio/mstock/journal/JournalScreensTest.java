@@ -179,6 +179,29 @@ public class JournalScreensTest {
         assertEquals("A-01", ((TextView) journals.findViewById(R.id.text_title)).getText().toString());
     }
 
+    /** Turned at the locations, the screen starts over at the list; the new-journal dialog stays and saves. */
+    @Test
+    public void turningTheDeviceLeavesTheLocationsForTheListAndKeepsTheNewJournalDialog() throws Exception {
+        openJournal(0);
+        journals = (JournalActivity) AppHost.rotate(journals);
+        await(() -> content() instanceof JournalListFragment && rows(R.id.list, R.id.txt_title).size() == 2);
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        journals.findViewById(R.id.fab_add_journal).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        journals = (JournalActivity) AppHost.rotate(journals);
+        android.app.Dialog create = ShadowDialog.getLatestDialog();
+        assertTrue(create.isShowing());
+        ((EditText) create.findViewById(R.id.name)).setText("INV-2024-000");
+        create.findViewById(R.id.saveButton).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("A journal with this name already exists.", ShadowToast.getTextOfLatestToast());
+        ((EditText) create.findViewById(R.id.name)).setText("INV-2025-001");
+        create.findViewById(R.id.saveButton).performClick();
+        await(() -> journals.findViewById(R.id.recyclerView) != null
+                && ((RecyclerView) journals.findViewById(R.id.recyclerView)).getChildCount() == 2);
+    }
+
     /** Opens the journal of that row once the list's first-run hints are over. */
     private void openJournal(int row) throws InterruptedException {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));

@@ -2,6 +2,7 @@ package com.ellavio.mstock.scan_articles;
 
 import static com.ellavio.mstock.AppHost.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -170,6 +171,22 @@ public class ScanningJobTest {
         assertEquals("7", ((TextView) screen.findViewById(R.id.txtCountScanned)).getText().toString());
     }
 
+    /** Turned at the location or at a line's detail, the journal screen reopens the location, which still counts. */
+    @Test
+    public void turningTheDeviceReopensTheLocationFromItAndFromALineDetail() throws Exception {
+        Activity screen = AppHost.rotate(openLocation(server, 0, "INV-2024-001", "A-01"));
+        await(() -> "11".equals(quantityOf(screen, "Hammer")));
+        assertEquals("A-01", ((TextView) screen.findViewById(R.id.text_title)).getText().toString());
+        BarcodeManager.scan(HAMMER);
+        await(() -> "12".equals(quantityOf(screen, "Hammer")));
+
+        childWithText(screen.findViewById(R.id.list), R.id.descriptionTextView, "Hammer").performClick();
+        await(() -> ((FragmentActivity) screen).getSupportFragmentManager().findFragmentById(R.id.content) instanceof ItemDetailFragment);
+        Activity turned = AppHost.rotate(screen);
+        await(() -> "12".equals(quantityOf(turned, "Hammer")));
+        assertFalse(ShadowToast.showedToast(turned.getString(R.string.no_line)));
+    }
+
     @Test
     public void theMenuResetsTheCountOfTheLocation() throws Exception {
         Activity screen = openLocation(server, 0, "INV-2024-001", "A-01");
@@ -209,5 +226,12 @@ public class ScanningJobTest {
         await(() -> serverLine(server, "j4", "a1", "l4").has("reasonId"));
         assertEquals("r2", serverLine(server, "j4", "a1", "l4").get("reasonId").getAsString());
         assertEquals("Lost", ((TextView) hammer.findViewById(R.id.reasonTextView)).getText().toString());
+
+        // turned with the picker open: the location reopens without the picker, whose line is gone
+        hammer.findViewById(R.id.addReasonButton).performClick();
+        await(() -> ((FragmentActivity) screen).getSupportFragmentManager().findFragmentByTag("ShowReasonsDialog") != null);
+        Activity turned = AppHost.rotate(screen);
+        await(() -> "1".equals(quantityOf(turned, "Hammer")));
+        assertNull(((FragmentActivity) turned).getSupportFragmentManager().findFragmentByTag("ShowReasonsDialog"));
     }
 }

@@ -10,6 +10,7 @@ import static com.ellavio.mstock.scan_articles.ScanningJobTest.quantityOf;
 import static com.ellavio.mstock.scan_articles.ScanningJobTest.serverLine;
 import static com.ellavio.mstock.scan_articles.ScanningJobTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ellavio.mstock.AppHost;
 import com.ellavio.mstock.R;
 import com.ellavio.mstock.di.room.db.AppDatabase;
 import com.ellavio.mstock.di.room.module.RoomModule;
@@ -81,6 +83,19 @@ public class SummaryJobTest {
         await(() -> warehouses.getChildCount() > 0);
         ImageView status = ((RecyclerView) warehouses.getChildAt(0).findViewById(R.id.list)).getChildAt(0).findViewById(R.id.icon_status);
         assertEquals(R.drawable.ic_check_box, shadowOf(status.getDrawable()).getCreatedFromResId());
+    }
+
+    /** Turned at the summary, the journal screen reopens the location, and the summary had its location all along. */
+    @Test
+    public void turningTheDeviceAtTheSummaryReopensTheLocation() throws Exception {
+        Activity screen = openLocation(server, 0, "INV-2024-001", "A-01");
+        screen.findViewById(R.id.btn_complete).performClick();
+        await(() -> shown(screen) instanceof ScanSummaryFragment);
+
+        Activity turned = AppHost.rotate(screen);
+        await(() -> shown(turned) instanceof ScanningFragment && quantityOf(turned, "Hammer") != null);
+        assertEquals("A-01", ((TextView) turned.findViewById(R.id.text_title)).getText().toString());
+        assertFalse(ShadowToast.showedToast(turned.getString(R.string.error_no_lines_for_location)));
     }
 
     /** No screen of the app opens a summary without its location: the summary's rule for that case shows a message only. */

@@ -129,6 +129,21 @@ public class TransferJobTest {
         await(() -> !journals.findViewById(R.id.empty).isShown());
     }
 
+    /** Turned at the transfer step or at its detail tabs, the journal screen starts over at the list. */
+    @Test
+    public void turningTheDeviceAtTheTransferStepGoesBackToTheJournals() throws Exception {
+        journals = AppHost.rotate(journals);
+        await(() -> journals.findViewById(R.id.swipeRefreshLayout) != null && list().getChildCount() > 0);
+    }
+
+    @Test
+    public void turningTheDeviceAtTheDetailTabsGoesBackToTheJournals() throws Exception {
+        shadowOf(journals).clickMenuItem(R.id.action_search);
+        await(() -> journals.findViewById(R.id.pager) != null && texts(journals.findViewById(R.id.pager)).contains("S-02"));
+        journals = AppHost.rotate(journals);
+        await(() -> journals.findViewById(R.id.swipeRefreshLayout) != null && list().getChildCount() > 0);
+    }
+
     /** A transfer journal made in the app has no destination of its own yet: the warehouse picked for it serves. */
     @Test
     public void aTransferJournalMadeInTheAppTakesTheArticlesScannedAtItsLocation() throws Exception {

@@ -167,7 +167,7 @@ public class ConfigFragment extends Hilt_ConfigFragment implements ConfigView, Q
         if (versionUtils.isNetworkAvailable()) {
             presenter.saveNewConfig();
         } else {
-            showProgress();
+            hideProgress();
             Helper.showAlert(getContext(), getString(R.string.no_internet_connection), getString(android.R.string.ok));
         }
     }

@@ -53,6 +53,9 @@ public class ItemDetailFragment extends Hilt_ItemDetailFragment implements ItemD
     public static ItemDetailFragment newInstance(JournalLine line){
         ItemDetailFragment fragment = new ItemDetailFragment();
         fragment.journalLine = line;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("LINE", line);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -126,6 +129,8 @@ public class ItemDetailFragment extends Hilt_ItemDetailFragment implements ItemD
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        // A fragment the system recreates has only its arguments.
+        journalLine = (JournalLine) requireArguments().getSerializable("LINE");
         // The presenter is created in onCreate, which runs before onViewCreated calls refresh on
         // it.
         presenter = new ItemDetailPresenter(this);

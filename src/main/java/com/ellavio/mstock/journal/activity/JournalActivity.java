@@ -76,6 +76,7 @@ import com.ellavio.mstock.warehouse.model.Warehouse;
 
 import dagger.hilt.android.AndroidEntryPoint;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import uk.co.samuelwall.materialtaptargetprompt.MaterialTapTargetPrompt;
@@ -802,6 +803,7 @@ public class JournalActivity extends Hilt_JournalActivity implements JournalView
         CreateJournalDialog dialog = CreateJournalDialog.newInstance(this, presenter.getJournals());
         Bundle args = new Bundle();
         args.putInt("JOURNAL_TYPE", journalType.getValue());
+        args.putSerializable("JOURNALS", new ArrayList<>(presenter.getJournals()));
         dialog.setArguments(args);
         dialog.show(getSupportFragmentManager(), "create");
     }

@@ -29,8 +29,8 @@ import java.util.List;
 import java.util.Locale;
 
 /**
- * Hilt injects this dialog through its generated base class. The listener and the existing journal
- * list are plain fields that only newInstance sets.
+ * Hilt injects this dialog through its generated base class. newInstance sets the listener and the
+ * existing journal list; a dialog the system recreates takes them from its activity and arguments.
  */
 @AndroidEntryPoint
 public class CreateJournalDialog extends Hilt_CreateJournalDialog implements DatePickerDialog.OnDateSetListener {
@@ -77,6 +77,10 @@ public class CreateJournalDialog extends Hilt_CreateJournalDialog implements Dat
             // unchanged.
             int type = bundle.getInt("JOURNAL_TYPE");
             journalType = Journal.Type.fromValue(type);
+            if (listener == null) {
+                listener = (OnJournalSaved) requireActivity();
+                existingJournals = (List) bundle.getSerializable("JOURNALS");
+            }
         }
         ImageView closeDialog = dialog.findViewById(R.id.closeButton);
         ImageView datePickButton = dialog.findViewById(R.id.datePickButton);

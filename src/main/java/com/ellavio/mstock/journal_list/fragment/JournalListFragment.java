@@ -56,8 +56,8 @@ public class JournalListFragment extends Hilt_JournalListFragment implements Jou
     private JournalItemViewAdapter adapter;
 
     /**
-     * This is set by newInstance, restored from the arguments in onCreate, and must be non-null,
-     * because switching on a null enum throws NullPointerException.
+     * This is set by newInstance, restored from the arguments in onAttach before the screen name
+     * is read, and must be non-null, because switching on a null enum throws NullPointerException.
      */
     private Journal.Type journalType;
 
@@ -188,6 +188,9 @@ public class JournalListFragment extends Hilt_JournalListFragment implements Jou
 
     @Override
     public void onAttach(Context context) {
+        if (getArguments() != null && getArguments().getSerializable(ARG_JOURNAL_TYPE) != null) {
+            journalType = (Journal.Type) getArguments().getSerializable(ARG_JOURNAL_TYPE);
+        }
         super.onAttach(context);
         // The listener comes from the hosting context and fails fast when the host lacks the
         // interface.
@@ -219,9 +222,6 @@ public class JournalListFragment extends Hilt_JournalListFragment implements Jou
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
-        if (getArguments() != null && getArguments().getSerializable(ARG_JOURNAL_TYPE) != null) {
-            journalType = (Journal.Type) getArguments().getSerializable(ARG_JOURNAL_TYPE);
-        }
         this.presenter = new JournalListPresenter(this);
     }
 

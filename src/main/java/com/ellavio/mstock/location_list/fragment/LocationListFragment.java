@@ -473,6 +473,9 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     public static LocationListFragment newInstance(Journal journal) {
         LocationListFragment fragment = new LocationListFragment();
         fragment.journal = journal;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("JOURNAL", journal);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -817,6 +820,8 @@ public class LocationListFragment extends Hilt_LocationListFragment implements L
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setHasOptionsMenu(true);
+        // A fragment the system recreates has only its arguments.
+        if (journal == null) journal = (Journal) requireArguments().getSerializable("JOURNAL");
         viewModel = new ViewModelProvider(this).get(TransferLineLocationViewModel.class);
         presenter = new LocationListPresenter(this);
 

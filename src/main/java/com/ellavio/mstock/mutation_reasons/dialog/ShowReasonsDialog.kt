@@ -56,6 +56,8 @@ class ShowReasonsDialog : Hilt_ShowReasonsDialog() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // A dialog the system recreates has lost the row's reasons and callback, so it closes.
+        if (!::listener.isInitialized) return dismiss()
         // The method reference acts as the adapter's IObjectSelectionListener, so a row tap
         // reaches the caller's listener only through onReasonSelected.
         binding.recyclerView.adapter = ShowReasonsAdapter(reasons, selectedIndex, this::onReasonSelected)

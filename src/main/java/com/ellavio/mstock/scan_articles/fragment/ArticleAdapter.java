@@ -35,7 +35,7 @@ class ArticleAdapter extends ArrayAdapter<Articles> {
             }
 
             CustomTextView name = view.findViewById(R.id.text_name);
-            name.setText(fragment.suggestionList.get(position).getName());
+            name.setText(getItem(position).getName());
         } catch (Exception ex) {
             ex.printStackTrace();
         }

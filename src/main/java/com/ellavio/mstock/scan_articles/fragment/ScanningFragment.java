@@ -156,6 +156,10 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
         fragment.location = location;
         fragment.journal = journal;
         fragment.warehouse = fragment.journal.findWarehouseByLocationId(location.getId());
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("LOCATION", location);
+        bundle.putSerializable("JOURNAL", journal);
+        fragment.setArguments(bundle);
         return fragment;
     }
     private boolean pendingSave = false;
@@ -175,6 +179,12 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment the system recreates has only its arguments.
+        if (journal == null) {
+            location = (Location) requireArguments().getSerializable("LOCATION");
+            journal = (Journal) requireArguments().getSerializable("JOURNAL");
+            warehouse = journal.findWarehouseByLocationId(location.getId());
+        }
         viewModel = new ViewModelProvider(this).get(ScanningViewModel.class);
         presenter = new ScanningPresenter(this, journalLineDao, analyticsManager, firebasePerformance);
     }

@@ -60,13 +60,16 @@ public class SelectLocationDialogFragment extends Hilt_SelectLocationDialogFragm
     }
 
     /**
-     * Create through this method only. onViewCreated calls warehouse.getLocations() and throws
-     * NullPointerException if warehouse is unset.
+     * Create through this method only. The warehouse is kept in the arguments too, so a dialog the
+     * system recreates lists it again; the listener is not kept.
      */
     public static SelectLocationDialogFragment newInstance(Warehouse warehouse, IObjectSelectionListener listener) {
             SelectLocationDialogFragment dialogFragment = new SelectLocationDialogFragment();
             dialogFragment.warehouse = warehouse;
             dialogFragment.listener = listener;
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("WAREHOUSE", warehouse);
+            dialogFragment.setArguments(bundle);
             return dialogFragment;
         }
 
@@ -121,6 +124,7 @@ public class SelectLocationDialogFragment extends Hilt_SelectLocationDialogFragm
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        warehouse = (Warehouse) requireArguments().getSerializable("WAREHOUSE");
     }
 
     @Nullable

@@ -92,6 +92,10 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
         ScanSummaryFragment fragment = new ScanSummaryFragment();
         fragment.location = location;
         fragment.journal = journal;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("LOCATION", location);
+        bundle.putSerializable("JOURNAL", journal);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
@@ -271,6 +275,11 @@ public class ScanSummaryFragment extends Hilt_ScanSummaryFragment implements Sca
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment the system recreates has only its arguments.
+        if (journal == null) {
+            location = (Location) requireArguments().getSerializable("LOCATION");
+            journal = (Journal) requireArguments().getSerializable("JOURNAL");
+        }
         // The presenter is created here so that onViewCreated and onResume can use it.
         presenter = new ScanSummaryPresenter(this, journalLineDao);
     }

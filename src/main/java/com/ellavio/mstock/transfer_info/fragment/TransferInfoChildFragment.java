@@ -80,14 +80,18 @@ public class TransferInfoChildFragment extends Hilt_TransferInfoChildFragment im
     }
 
     /**
-     * Journal and type live only in fields, not in arguments. A fragment recreated by the system
-     * has both null.
+     * Journal and type are kept in the arguments too, so a fragment recreated by the system gets
+     * them back in onCreate.
      */
     public static TransferInfoChildFragment newInstance(Journal journal, TransferLocationType locationType) {
         TransferInfoChildFragment fragment = new TransferInfoChildFragment();
 
         fragment.journal = journal;
         fragment.locationType = locationType;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("JOURNAL", journal);
+        bundle.putSerializable("LOCATION_TYPE", locationType);
+        fragment.setArguments(bundle);
 
         return fragment;
     }
@@ -160,6 +164,8 @@ public class TransferInfoChildFragment extends Hilt_TransferInfoChildFragment im
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        journal = (Journal) requireArguments().getSerializable("JOURNAL");
+        locationType = (TransferLocationType) requireArguments().getSerializable("LOCATION_TYPE");
 
         viewModel = new ViewModelProvider(this).get(TransferLineLocationViewModel.class);
         presenter = new TransferInfoListPresenter(this);

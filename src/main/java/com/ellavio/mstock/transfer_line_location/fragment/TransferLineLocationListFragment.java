@@ -102,6 +102,9 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   public static TransferLineLocationListFragment newInstance(Journal journal) {
     TransferLineLocationListFragment fragment = new TransferLineLocationListFragment();
     fragment.journal = journal;
+    Bundle bundle = new Bundle();
+    bundle.putSerializable("JOURNAL", journal);
+    fragment.setArguments(bundle);
     return fragment;
   }
 
@@ -752,6 +755,8 @@ public class TransferLineLocationListFragment extends Hilt_TransferLineLocationL
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
+    // A fragment the system recreates has only its arguments.
+    if (journal == null) journal = (Journal) requireArguments().getSerializable("JOURNAL");
 
     viewModel = new ViewModelProvider(this).get(TransferLineLocationViewModel.class);
   }

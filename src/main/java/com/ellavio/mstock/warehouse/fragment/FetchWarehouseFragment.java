@@ -47,12 +47,20 @@ public class FetchWarehouseFragment extends Hilt_FetchWarehouseFragment implemen
         FetchWarehouseFragment fragment = new FetchWarehouseFragment();
         fragment.journal = journal;
         fragment.listener = listener;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("JOURNAL", journal);
+        fragment.setArguments(bundle);
         return fragment;
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // A fragment the system recreates has only its arguments; its listener is the activity.
+        if (journal == null) {
+            journal = (Journal) requireArguments().getSerializable("JOURNAL");
+            listener = (OnWarehouseSelectionFragmentInteractionListener) requireActivity();
+        }
         viewModel = new ViewModelProvider(this).get(WarehouseViewModel.class);
     }
 

@@ -15,6 +15,10 @@ import javax.inject.Provider;
 public final class AnalyticsManager_Factory implements Factory<AnalyticsManager> {
   private Provider analyticsProvider;
 
+  public AnalyticsManager_Factory(Provider<FirebaseAnalytics> analyticsProvider) {
+    this.analyticsProvider = analyticsProvider;
+  }
+
   public static AnalyticsManager newInstance(FirebaseAnalytics analytics) {
     return new AnalyticsManager(analytics);
   }
