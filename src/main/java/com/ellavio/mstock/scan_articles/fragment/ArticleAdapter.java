@@ -17,11 +17,8 @@ import java.util.List;
 
 class ArticleAdapter extends ArrayAdapter<Articles> {
 
-    private final ScanningFragment fragment;
-
-    ArticleAdapter(ScanningFragment fragment, Context context, int resource, List<Articles> objects) {
+    ArticleAdapter(Context context, int resource, List<Articles> objects) {
         super(context, resource, objects);
-        this.fragment = fragment;
     }
 
     @NonNull

@@ -928,7 +928,7 @@ public class ScanningFragment extends Hilt_ScanningFragment implements ScanningV
                 } else {
                     suggestionList.clear();
                     suggestionList.addAll(articles);
-                    articleAdapter = new ArticleAdapter(this, getContext(), R.layout.item_autocomplete_row, suggestionList);
+                    articleAdapter = new ArticleAdapter(getContext(), R.layout.item_autocomplete_row, suggestionList);
                     atvProductText.setAdapter(articleAdapter);
                     articleAdapter.notifyDataSetChanged();
                 }
